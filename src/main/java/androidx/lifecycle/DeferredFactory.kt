@@ -1,0 +1,78 @@
+package androidx.lifecycle
+
+import android.database.sqlite.SQLiteOpenHelper
+import java.io.File
+import kotlin.jvm.internal.Lambda
+import query.SharedStatement
+import sqlite.HelperConfig
+import sqlite.OpenHelper
+import storage.DatabaseBase
+import support.ComponentHandle
+import util.ValueHolder
+import viewmodel.InitializerEntry
+import viewmodel.InitializerFactory
+
+/**
+ * Deferred creation of one of three objects, chosen by [caseId]: the saved-state handles
+ * view model, a compiled SQL statement, or the SQLite open helper.
+ */
+class DeferredFactory(
+    val caseId: Int,
+    val payload: Any?,
+) : Lambda<Any?>(0), () -> Any? {
+
+    /**
+     * Any caseId other than 0 or 1 takes the open-helper branch, so payload must match the chosen
+     * case or its cast throws ClassCastException.
+     */
+    override fun invoke(): Any? =
+        when (caseId) {
+            0 -> {
+                val owner = payload as ViewModelStoreOwner
+                val factories = ArrayList<InitializerEntry>()
+                factories.add(InitializerEntry(SavedStateHandlesVM::class.java))
+                val factory = InitializerFactory(*factories.toTypedArray())
+                ComponentHandle(owner, factory).getViewModel(
+                    SavedStateHandlesVM::class.java,
+                    "androidx.lifecycle.internal.SavedStateHandlesVM",
+                ) as SavedStateHandlesVM
+            }
+            1 -> {
+                val request = payload as SharedStatement
+                val sql = request.createQuery()
+                val database = request.database as DatabaseBase
+                // Both checks run before getWritableDatabase, so if either throws, nothing is
+                // opened or compiled.
+                database.assertNotMainThread()
+                database.assertNotSuspendingTransaction()
+                database.getOpenHelper().getWritableDatabase().compileStatement(sql)
+            }
+            else -> {
+                val params = payload as HelperConfig
+                val name = params.name
+                val helper: SQLiteOpenHelper =
+                    if (name != null && params.useNoBackupDirectory) {
+                        val file = File(params.context.getNoBackupFilesDir(), name)
+                        OpenHelper(
+                            params.context,
+                            file.absolutePath,
+                            ValueHolder(9, null),
+                            params.callback,
+                            params.allowDataLossOnRecovery,
+                        )
+                    } else {
+                        OpenHelper(
+                            params.context,
+                            name,
+                            ValueHolder(9, null),
+                            params.callback,
+                            params.allowDataLossOnRecovery,
+                        )
+                    }
+                // Set before the helper is returned, so it applies from the first time the
+                // database is opened.
+                helper.setWriteAheadLoggingEnabled(params.writeAheadLoggingEnabled)
+                helper
+            }
+        }
+}

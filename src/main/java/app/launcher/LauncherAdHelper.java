@@ -1,0 +1,38 @@
+package app.launcher;
+
+import adinit.InitStatus;
+
+import adrequest.AdRequestParams;
+
+import app.nativead.AdLoadCallback;
+
+import com.app.quranpak.ui.activities.start.LauncherActivity;
+import com.google.android.gms.internal.ads.xj1;
+
+import interstitial.AdLoader;
+
+import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmajeed.R;
+
+import requests.RequestSettings;
+
+public final class LauncherAdHelper {
+    public final LauncherActivity activity;
+
+    public LauncherAdHelper(LauncherActivity launcherActivity) {
+        this.activity = launcherActivity;
+    }
+
+    public final void showInterstitialAd(InitStatus initStatus) {
+        LauncherActivity launcherActivity = this.activity;
+        int marker = LauncherActivity.MARKER;
+        xj1.f(launcherActivity, "this$0");
+        // Only one load at a time: skip if a load is already running or an ad is already held.
+        // adLoading is set before load() so repeated calls during the load are ignored.
+        if (launcherActivity.adLoading || launcherActivity.interstitialAd != null) {
+            return;
+        }
+        launcherActivity.adLoading = true;
+        AdRequestParams adRequest = new AdRequestParams(new RequestSettings(10));
+        AdLoader.load(launcherActivity, launcherActivity.getString(R.string.quran_interstitial), adRequest, new AdLoadCallback(1, launcherActivity));
+    }
+}

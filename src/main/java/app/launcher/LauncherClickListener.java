@@ -1,0 +1,121 @@
+package app.launcher;
+
+import activitycompat.ActivityPermissions;
+
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+
+import app.nativead.AdContentCallback;
+
+import appupdate.UpdateManager;
+import appupdate.UpdateRunnable;
+import appupdate.UpdateService;
+
+import com.app.quranpak.ui.activities.home.HomeActivity;
+import com.app.quranpak.ui.activities.start.LauncherActivity;
+import com.google.android.gms.internal.ads.xj1;
+
+import contentcompat.ContextPermissions;
+
+import errors.InstallError;
+
+import interstitial.AdLoader;
+
+import logging.PlayLogger;
+
+import servicebinding.ServiceConnector;
+
+import tasks.TaskSource;
+import tasks.UpdateTask;
+
+public final class LauncherClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final LauncherActivity activity;
+
+    public LauncherClickListener(LauncherActivity launcherActivity, int kind) {
+        this.kind = kind;
+        this.activity = launcherActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        LauncherActivity launcherActivity = this.activity;
+        switch (kind) {
+            case 0:
+                // Checks storage permissions, then shows the interstitial or opens the home screen
+                int launchMarker = LauncherActivity.MARKER;
+                xj1.f(launcherActivity, "this$0");
+                int sdkInt = Build.VERSION.SDK_INT;
+                // On API 33 and above the storage checks are skipped. Below that, either the read
+                // or the write grant is enough to continue.
+                if (sdkInt >= 33
+                        || ContextPermissions.checkSelfPermission(launcherActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+                        || ContextPermissions.checkSelfPermission(launcherActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    AdLoader adLoader = launcherActivity.interstitialAd;
+                    // When an ad is loaded, the callback is attached before show() so that it
+                    // decides where to go afterwards. The home screen opens directly only when no
+                    // ad is held.
+                    if (adLoader != null) {
+                        adLoader.setContentCallback(new AdContentCallback(2, launcherActivity));
+                        AdLoader adLoader2 = launcherActivity.interstitialAd;
+                        if (adLoader2 != null) {
+                            adLoader2.show(launcherActivity);
+                            return;
+                        }
+                        return;
+                    }
+                    Intent intent = new Intent(launcherActivity, HomeActivity.class);
+                    launcherActivity.startActivity(intent);
+                    launcherActivity.finish();
+                    return;
+                }
+                if (ContextPermissions.checkSelfPermission(launcherActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || ContextPermissions.checkSelfPermission(launcherActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0 || sdkInt >= 33) {
+                    launcherActivity.showSettingsDialog = true;
+                    return;
+                } else {
+                    // Without either grant, ask for the activity's permission list. Request code 2
+                    // identifies this request when the result comes back.
+                    ActivityPermissions.requestPermissions(launcherActivity, launcherActivity.permissions, 2);
+                    return;
+                }
+            default:
+                // Completes an already downloaded app update
+                int updateMarker = LauncherActivity.MARKER;
+                xj1.f(launcherActivity, "this$0");
+                UpdateManager updateManager = launcherActivity.updateManager;
+                // Without an update manager the click does nothing.
+                if (updateManager != null) {
+                    String packageName = updateManager.context.getPackageName();
+                    UpdateService updateService = updateManager.service;
+                    ServiceConnector connector = updateService.connector;
+                    // With no service connector, error -9 is logged at ERROR level (6) only if the
+                    // PlayCore tag allows it. A fresh task is then failed with the same code and
+                    // the method returns.
+                    if (connector == null) {
+                        Object[] errorArgs = {-9};
+                        PlayLogger logger = UpdateService.LOGGER;
+                        logger.getClass();
+                        if (Log.isLoggable("PlayCore", 6)) {
+                            Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", errorArgs));
+                        }
+                        InstallError installError = new InstallError(-9, 1);
+                        new UpdateTask().setException(installError);
+                        return;
+                    }
+                    Object[] completeArgs = {packageName};
+                    UpdateService.LOGGER.info("completeUpdate(%s)", completeArgs);
+                    TaskSource taskSource = new TaskSource();
+                    // Completion is posted to the connector's handler thread. The inner runnable
+                    // carries the package name to complete.
+                    connector.getHandler().post(new UpdateRunnable(connector, taskSource, taskSource, new UpdateRunnable(updateService, taskSource, taskSource, packageName, 1), 2));
+                    return;
+                }
+                return;
+        }
+    }
+}
