@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import android.widget.TextView
 import models.AzkarItem
 import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmajeed.R
 
@@ -51,6 +52,12 @@ class BookmarkAdapter(
         holder.delete!!.setOnClickListener(DeleteClickListener(this, position))
 
         return view
+    }
+
+    class Holder {
+        var delete: View? = null
+        var text: TextView? = null
+        var serial: TextView? = null
     }
 
     companion object {

@@ -2,7 +2,7 @@ package adapters
 
 import android.view.View
 import models.AzkarItem
-import storage.DatabaseProvider
+import provider.DatabaseProvider
 
 class DeleteClickListener(
     val adapter: BookmarkAdapter,

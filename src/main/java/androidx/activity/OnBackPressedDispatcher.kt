@@ -115,6 +115,18 @@ class OnBackPressedDispatcher(private val fallbackOnBackPressed: Runnable?) {
         }
     }
 
+    /** Puts the callback on top of the list; its lifecycle cancellable calls this when the owner starts. */
+    fun addCancellableCallback(onBackPressedCallback: OnBackPressedCallback) {
+        onBackPressedCallbacks.add(onBackPressedCallback)
+        updateHasEnabledCallbacks()
+    }
+
+    /** Takes the callback out again when the owner stops or the cancellable is cancelled. */
+    fun removeCallback(onBackPressedCallback: OnBackPressedCallback) {
+        onBackPressedCallbacks.remove(onBackPressedCallback)
+        updateHasEnabledCallbacks()
+    }
+
     /**
      * Manually call to trigger the top most enabled callback.
      * If no callback is enabled, the fallback `Runnable` is run instead.

@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Log
 import app.nativead.InterstitialManager
-import settings.AdSettings
+import config.AdSettings
 import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmajeed.R
 
 object AdLauncher {
@@ -17,9 +17,10 @@ object AdLauncher {
      */
     val interstitialHolder = lazy { InterstitialManager() }
 
+    @JvmStatic
     fun showAd(context: Context, intent: Intent, actionTag: String, loader: Boolean) {
         // True when ads are disabled or no interstitial is loaded yet
-        val showAd = AdSettings.adsDisabled || interstitialHolder.value.isInterstitialAdLoaded().not()
+        val showAd = AdSettings.noAds || interstitialHolder.value.isInterstitialAdLoaded().not()
         Log.e("showAd", "showAd: $showAd")
         // When an ad is ready and ads are enabled, the intent or back press is handed to
         // ActionIntentCallback and the method returns, so the branch below never runs. The context

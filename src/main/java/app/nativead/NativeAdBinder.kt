@@ -231,7 +231,7 @@ class NativeAdBinder(
                                                                 }
                                                                 // Old views are removed only once binding has
                                                                 // succeeded; the new view is added after the branch.
-                                                                container.removeAllViews()
+                                                                this@NativeAdBinder.container.removeAllViews()
                                                                 return@medium (bindingAd.element as AdmobMediumNativeBinding).root
                                                             }
                                                             missingId = R.id.guideline6

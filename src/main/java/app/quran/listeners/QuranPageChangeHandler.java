@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import app.dao.PageDao;
 import app.holder.ValueHolder;
 import app.pager.PageSelectionListener;
-import app.prefs.PrefUtils;
+import prefs.PrefUtils;
 import app.reflect.PropertyRef;
 
 import com.app.quranpak.db.MyDatabase;
@@ -32,7 +32,7 @@ public final class QuranPageChangeHandler implements PageSelectionListener {
 
     public final void onPageSelected(int i) {
         QuranPagesActivity activity = this.activity;
-        MyDatabase database = activity.database;
+        MyDatabase database = activity.db;
         // The database must be set before the first page change, or this throws.
         if (database == null) {
             xj1.q("db");
@@ -215,7 +215,7 @@ public final class QuranPageChangeHandler implements PageSelectionListener {
                     "\u0639\u064e\u0645\u064e\u0651 \u064a\u064e\u062a\u064e\u0633\u064e\u0627\u0621\u064e\u0644\u064f\u0648\u0646\u064e");
         }
         // The icon reflects whether the newly selected page is bookmarked.
-        if (activity.isBookmarked()) {
+        if (activity.isRowExist()) {
             g50 binding = activity.binding;
             if (binding == null) {
                 xj1.q("binding");
@@ -246,9 +246,9 @@ public final class QuranPageChangeHandler implements PageSelectionListener {
         if ((Boolean) activity.voiceEnabledState.getValue(voiceProperty)) {
             MediaPlayer create = MediaPlayer.create(activity, R.raw.meao);
             xj1.e(create, "create(this@QuranPagesActivity, R.raw.meao)");
-            activity.mediaPlayer = create;
+            activity.mp = create;
             create.start();
-            MediaPlayer mediaPlayer2 = activity.mediaPlayer;
+            MediaPlayer mediaPlayer2 = activity.mp;
             if (mediaPlayer2 == null) {
                 xj1.q("mp");
                 throw null;
@@ -264,7 +264,7 @@ public final class QuranPageChangeHandler implements PageSelectionListener {
         } else {
             // When sound is off, a player must already have been created earlier, or this branch
             // throws before the icon is set.
-            MediaPlayer mediaPlayer = activity.mediaPlayer;
+            MediaPlayer mediaPlayer = activity.mp;
             if (mediaPlayer == null) {
                 xj1.q("mp");
                 throw null;
@@ -280,7 +280,7 @@ public final class QuranPageChangeHandler implements PageSelectionListener {
             volumeIcon = R.drawable.volumeoff;
         }
         volumeView.setBackgroundResource(volumeIcon);
-        if (activity.isBookmarked()) {
+        if (activity.isRowExist()) {
             g50 binding5 = activity.binding;
             if (binding5 == null) {
                 xj1.q("binding");

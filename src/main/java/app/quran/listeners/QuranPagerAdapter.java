@@ -1,6 +1,7 @@
 package app.quran.listeners;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,9 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import app.pager.PageAdapter;
+import prefs.PrefUtils;
 
 import com.app.quranpak.ui.activities.quran.QuranPagesActivity;
+import com.app.quranpak.utils.Touch;
 import com.google.android.gms.internal.ads.xj1;
+
+import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmajeed.R;
 
 /**
  * Keeps a reference to the caller's `pages` array rather than a copy.
@@ -24,6 +29,25 @@ public final class QuranPagerAdapter extends PageAdapter {
         this.activity = activity;
         this.context = context;
         this.pages = pages;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.pages.length;
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup viewGroup, int position) {
+        xj1.f(viewGroup, "container");
+        ConstraintLayout layout = (ConstraintLayout) LayoutInflater.from(this.context).inflate(R.layout.quran_page, viewGroup, false);
+        Touch touch = layout.findViewById(R.id.page_image);
+        touch.setImageResource(this.pages[position]);
+        this.activity.imgFlag = touch;
+        // The saved text colour index (0 black .. 14 white) picks the filter colour.
+        String[] colors = this.context.getResources().getStringArray(R.array.text_colors);
+        this.activity.applyColorFilter(colors[PrefUtils.getPrefs(this.context).getInt("text.color.", 0)]);
+        viewGroup.addView(layout);
+        return layout;
     }
 
     @Override

@@ -33,13 +33,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 
-import bookmarks.AzkarItem;
+import models.AzkarItem;
 import bookmarks.BookmarkDao;
 import persistence.SqliteTransaction;
 import prefs.PrefUtils;
 import pathutil.PathUtils;
 import textutil.StringUtils;
-import adapters.PageAdapter;
+import app.pager.PageAdapter;
 import reflect.DelegatedProperty;
 
 import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmajeed.R;
@@ -267,11 +267,9 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                         // when the exception is thrown.
                         SharedPreferences sharedPreferences = context4.getSharedPreferences("Quran_Pak_Pref", 0);
                         xj1.e(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
-                        // commit writes the preference synchronously and returns whether it
-                        // succeeded. That boolean, not the literal false, is what is passed to
-                        // setVoiceEnabled.
-                        quranPagesActivity.setVoiceEnabled(sharedPreferences.edit().putBoolean("ab.volume", false).commit());
-                        MediaPlayer mediaPlayer = quranPagesActivity.mediaPlayer;
+                        sharedPreferences.edit().putBoolean("ab.volume", false).commit();
+                        quranPagesActivity.setVoiceEnabled(false);
+                        MediaPlayer mediaPlayer = quranPagesActivity.mp;
                         if (mediaPlayer != null) {
                             // Volume 0 mutes the player without stopping it. Playback position
                             // keeps advancing, and the voice-on branch restores full volume with
@@ -307,9 +305,9 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                         SharedPreferences sharedPreferences2 = context5.getSharedPreferences("Quran_Pak_Pref", 0);
                         xj1.e(sharedPreferences2, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
                         // Turning voice on mirrors the off branch, with "ab.volume" set to true.
-                        // As there, the boolean passed on is the result of commit.
-                        quranPagesActivity.setVoiceEnabled(sharedPreferences2.edit().putBoolean("ab.volume", true).commit());
-                        MediaPlayer mediaPlayer2 = quranPagesActivity.mediaPlayer;
+                        sharedPreferences2.edit().putBoolean("ab.volume", true).commit();
+                        quranPagesActivity.setVoiceEnabled(true);
+                        MediaPlayer mediaPlayer2 = quranPagesActivity.mp;
                         if (mediaPlayer2 != null) {
                             mediaPlayer2.setVolume(1.0f, 1.0f);
                             g50 binding4 = quranPagesActivity.binding;
@@ -575,7 +573,7 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                                                                                                                                                                 // action 9 and Cancel to action 20. color9 to
                                                                                                                                                                 // color15 map to actions 10 to 16 (text colour
                                                                                                                                                                 // indices 8 to 14). colorover1 to colorover3 map to
-                                                                                                                                                                // 17 to 19 (overlay 0 to 2), and colorover4 to
+                                                                                                                                                                // 17 to 19 (overlay 15, 1, 2), and colorover4 to
                                                                                                                                                                 // colorover12 map to 21 to 29 (overlay 3 to 11). The
                                                                                                                                                                 // overlay sequence skips 20 because 20 is Cancel.
                                                                                                                                                                 textView.setOnClickListener(new QuranPagesClickListener(quranPagesActivity, 9));
@@ -810,9 +808,9 @@ public final class QuranPagesClickListener implements View.OnClickListener {
             case 7:
                 DelegatedProperty[] delegatedProps8 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
-                Dialog dialog38 = quranPagesActivity.bookmarkDialog;
+                Dialog dialog38 = quranPagesActivity.dialog1;
                 if (dialog38 != null) {
-                    // Only bookmarkDialog is closed here; the settings dialog held in the dialog
+                    // Only dialog1 is closed here; the settings dialog held in the dialog
                     // field is not touched.
                     dialog38.dismiss();
                     return;
@@ -828,18 +826,18 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                 AzkarItem azkarItem = new AzkarItem(0, 0, "", "");
                 // The current bookmark state decides the direction. A bookmarked page is removed,
                 // and any other page is added.
-                if (quranPagesActivity.isBookmarked()) {
+                if (quranPagesActivity.isRowExist()) {
                     TextView textView3 = quranPagesActivity.txtSurahNo;
                     if (textView3 != null) {
                         String surahNo = textView3.getText().toString();
                         xj1.f(surahNo, "<set-?>");
                         azkarItem.surahNo = surahNo;
-                        MyDatabase myDatabase = quranPagesActivity.database;
+                        MyDatabase myDatabase = quranPagesActivity.db;
                         if (myDatabase != null) {
-                            BookmarkDao bookmarkDao = myDatabase.getBookmarkDao();
+                            BookmarkDao bookmarkDao = myDatabase.bookmarkDao();
                             if (bookmarkDao != null) {
                                 // Removal is keyed only on the surah number text shown on screen,
-                                // not on the page. If the DAO from getBookmarkDao is null, nothing
+                                // not on the page. If the DAO from bookmarkDao() is null, nothing
                                 // is deleted, but the icon, the adapter and the toast are still
                                 // updated.
                                 bookmarkDao.delete(azkarItem.surahNo);
@@ -870,7 +868,7 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    SharedPreferences sharedPreferences3 = quranPagesActivity.preferences;
+                    SharedPreferences sharedPreferences3 = quranPagesActivity.editor;
                     if (sharedPreferences3 != null) {
                         // The page comes from the "page" preference, defaulting to 0 when it was
                         // never stored. It is not taken from the pager's current item.
@@ -880,7 +878,7 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                             String surahNo2 = textView4.getText().toString();
                             xj1.f(surahNo2, "<set-?>");
                             azkarItem.surahNo = surahNo2;
-                            TextView textView5 = quranPagesActivity.txtSurah;
+                            TextView textView5 = quranPagesActivity.surah;
                             if (textView5 != null) {
                                 String surahName = textView5.getText().toString();
                                 xj1.f(surahName, "<set-?>");
@@ -933,7 +931,7 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                 }
                 // Both the add and remove paths close the bookmark dialog and then call onResume,
                 // so the page reflects the new bookmark state.
-                Dialog dialog39 = quranPagesActivity.bookmarkDialog;
+                Dialog dialog39 = quranPagesActivity.dialog1;
                 if (dialog39 != null) {
                     dialog39.dismiss();
                     quranPagesActivity.onResume();
@@ -1006,9 +1004,8 @@ public final class QuranPagesClickListener implements View.OnClickListener {
             case 17:
                 DelegatedProperty[] delegatedProps18 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
-                // Actions 17 to 19 save overlay indices 0 to 2, an offset of 17 from the action
-                // number.
-                quranPagesActivity.saveOverlayColor(0, "overlay.color.");
+                // Action 17 saves overlay index 15 (coloroverlay1); 18 and 19 save indices 1 and 2.
+                quranPagesActivity.saveOverlayColor(15, "overlay.color.");
                 return;
             case 18:
                 DelegatedProperty[] delegatedProps19 = QuranPagesActivity.properties;

@@ -1,6 +1,6 @@
 package app.quran.listeners;
 
-import app.ads.AdHelper;
+import app.ads.AdLauncher;
 
 /**
  * Mode 0 yields the plain label and mode 1 wraps it in angle brackets.
@@ -11,8 +11,8 @@ public final class TagLabel {
 
     public TagLabel(){
         this.mode = 0;
-        // The no-argument form takes its label from the simple name of AdHelper.
-        this.label = AdHelper.class.getSimpleName();
+        // The no-argument form takes its label from the simple name of AdLauncher.
+        this.label = AdLauncher.class.getSimpleName();
     }
 
     @Override

@@ -26,8 +26,9 @@ import com.app.quranpak.db.MyDatabase
 import com.app.quranpak.utils.Touch
 import com.google.android.gms.internal.ads.g50
 import e.q_2
-import dao.BookmarkDao
-import kotlin.properties.Delegates
+import bookmarks.BookmarkDao
+import app.holder.ValueHolder
+import app.reflect.PropertyRef
 import prefs.PrefUtils
 import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmajeed.R
 import provider.DatabaseProvider
@@ -40,7 +41,7 @@ class QuranPagesActivity : q_2() {
     lateinit var viewPager: ViewPager
     lateinit var adapter: QuranPagerAdapter
     lateinit var bookMarkCheck: LinearLayout
-    var page: Int = 0
+    @JvmField var page: Int = 0
     lateinit var dialog: Dialog
     lateinit var dialog1: Dialog
     lateinit var btnSave: TextView
@@ -52,7 +53,8 @@ class QuranPagesActivity : q_2() {
     var gotoPage = 0
     lateinit var editor: SharedPreferences
     lateinit var images: IntArray
-    var isVoiceEnabled: Boolean by Delegates.notNull()
+    @JvmField val voiceEnabledState = ValueHolder<Boolean>()
+    var isVoiceEnabled: Boolean by voiceEnabledState
 
     companion object {
         // This belongs to the class, not to an instance, so it holds one entry for the life of the
@@ -63,10 +65,14 @@ class QuranPagesActivity : q_2() {
             tags.add(TagLabel())
         }
 
+        // References to the three delegated properties, in declaration order: voice, dark, row-exists.
+        @JvmField val properties: Array<PropertyRef> =
+            arrayOf(PropertyRef("isVoiceEnabled"), PropertyRef("isDarkEnabled"), PropertyRef("isRowExist"))
+
         // Returns null if pager is null or if the view has not been measured. createBitmap throws
         // on a zero width or height, and that exception is caught and logged. The copy is taken at
         // the measured size, so it must be called after layout.
-        fun captureBitmap(pager: ViewPager?): Bitmap? {
+        @JvmStatic fun captureBitmap(pager: ViewPager?): Bitmap? {
             var cropedBitmap: Bitmap? = null
             try {
                 cropedBitmap =
@@ -87,11 +93,12 @@ class QuranPagesActivity : q_2() {
 
     }
 
-    var isDarkEnabled: Boolean by Delegates.notNull()
+    @JvmField val darkEnabledState = ValueHolder<Boolean>()
+    var isDarkEnabled: Boolean by darkEnabledState
     lateinit var mp: MediaPlayer
     lateinit var imgFlag: Touch
 
-    var bookmarkDao: BookmarkDao? = null
+    @JvmField var bookmarkDao: BookmarkDao? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,7 +128,7 @@ class QuranPagesActivity : q_2() {
         // handle a missing database.
         db = DatabaseProvider.getDatabase(this)!!
         bookmarkDao = db.bookmarkDao()
-        // isRowExist uses Delegates.notNull, so any read before this assignment throws
+        // isRowExist uses a not-null ValueHolder, so any read before this assignment throws
         // IllegalStateException. It gets a value here so the dialog can read it before onResume
         // has queried the database. isDarkEnabled and isVoiceEnabled are given values above for
         // the same reason.
@@ -810,7 +817,7 @@ class QuranPagesActivity : q_2() {
     }
 
 
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
         // The bookmark check uses the pager index saved by the last onPause, not the page now on
         // screen. On first launch the default is 0, which is page 549. If bookmarkDao() returns
@@ -872,7 +879,8 @@ class QuranPagesActivity : q_2() {
      * Holds whether the page saved by the last onPause has a bookmark. onResume sets it, and
      * showBookmarkDialog reads it to choose between add and remove.
      */
-    var isRowExist: Boolean by Delegates.notNull()
+    @JvmField val rowExistState = ValueHolder<Boolean>()
+    var isRowExist: Boolean by rowExistState
 
     /**
      * colorCode is the value to store and color_code is the preference key, so swapping the two

@@ -11,11 +11,11 @@ import com.google.android.gms.internal.ads.xj1;
  * One listener per colour button; `index` selects which slot and which preference prefix
  * `saveOverlayColor` receives.
  */
-public final class ColorButtonClickListener implements View.OnClickListener {
+public final class QuranPagesDialogClickListener implements View.OnClickListener {
     public final int index;
     public final QuranPagesActivity activity;
 
-    public ColorButtonClickListener(QuranPagesActivity activity, int i){
+    public QuranPagesDialogClickListener(QuranPagesActivity activity, int i){
         this.index = i;
         this.activity = activity;
     }
@@ -27,8 +27,8 @@ public final class ColorButtonClickListener implements View.OnClickListener {
                 PropertyRef[] properties = QuranPagesActivity.properties;
                 QuranPagesActivity target = this.activity;
                 xj1.f(target, "this$0");
-                // Overlay slots start at 12, not 0, so they stay apart from the text slots 0 to 7
-                // used below.
+                // Overlay swatches store the index onResume maps to their own colour: 12, 13,
+                // then 0 for white and 14 for black.
                 target.saveOverlayColor(12, "overlay.color.");
                 return;
             case 1:
@@ -47,13 +47,13 @@ public final class ColorButtonClickListener implements View.OnClickListener {
                 PropertyRef[] properties4 = QuranPagesActivity.properties;
                 QuranPagesActivity target4 = this.activity;
                 xj1.f(target4, "this$0");
-                target4.saveOverlayColor(14, "overlay.color.");
+                target4.saveOverlayColor(0, "overlay.color.");
                 return;
             case 4:
                 PropertyRef[] properties5 = QuranPagesActivity.properties;
                 QuranPagesActivity target5 = this.activity;
                 xj1.f(target5, "this$0");
-                target5.saveOverlayColor(15, "overlay.color.");
+                target5.saveOverlayColor(14, "overlay.color.");
                 return;
             case 5:
                 PropertyRef[] properties6 = QuranPagesActivity.properties;

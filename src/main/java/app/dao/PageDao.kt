@@ -1,0 +1,6 @@
+package app.dao
+
+interface PageDao {
+    /** Whether the pager index has a bookmark. */
+    fun exists(page: Int): Boolean?
+}

@@ -1,0 +1,25 @@
+// Stand-in for Play Core's internal logger: messages go to the "PlayCore" log tag, prefixed with the logger's tag.
+package logging;
+
+import android.os.Process;
+import android.util.Log;
+
+import java.util.Locale;
+
+public class PlayLogger {
+    public final String tag;
+
+    public PlayLogger(String tag) {
+        this.tag = "UID: [" + Process.myUid() + "]  PID: [" + Process.myPid() + "] " + tag;
+    }
+
+    public static String format(String tag, String format, Object... args) {
+        return tag + " : " + String.format(Locale.US, format, args);
+    }
+
+    public void info(String format, Object... args) {
+        if (Log.isLoggable("PlayCore", Log.INFO)) {
+            Log.i("PlayCore", format(tag, format, args));
+        }
+    }
+}
