@@ -1,4 +1,5 @@
-// Stand-in for AndroidX FileProvider: roots from the provider's FILE_PROVIDER_PATHS meta-data, MIME type from the file name.
+// Stand-in for AndroidX FileProvider: roots from the provider's FILE_PROVIDER_PATHS meta-data, MIME type from the file name,
+// and read access to the file a content URI names.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -9,12 +10,14 @@ import android.content.pm.ProviderInfo;
 import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.webkit.MimeTypeMap;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 
 import fileprovider.FileRootStrategy;
@@ -76,6 +79,18 @@ public class FileProvider extends ContentProvider {
             }
         }
         return "application/octet-stream";
+    }
+
+    /** A URI's path is the encoded root name, then the file's path below that root. */
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        String path = uri.getEncodedPath();
+        int split = path.indexOf('/', 1);
+        File root = getPathStrategy(getContext(), uri.getAuthority()).roots.get(Uri.decode(path.substring(1, split)));
+        if (root == null) {
+            throw new FileNotFoundException("No configured root for " + uri);
+        }
+        return ParcelFileDescriptor.open(new File(root, Uri.decode(path.substring(split + 1))), ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override

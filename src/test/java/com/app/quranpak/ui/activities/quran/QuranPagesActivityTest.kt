@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.TextView
 import com.app.quranpak.utils.Touch
 import models.AzkarItem
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -116,7 +117,6 @@ class QuranPagesActivityTest {
     fun shareScreenshotThroughTheProvider() {
         val a = open(null)
         a.binding.k.performClick()
-        assertTrue(File(app.cacheDir, "images/image.png").length() > 0)
         val chooser = shadowOf(a).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -125,6 +125,9 @@ class QuranPagesActivityTest {
         assertEquals("${app.packageName}.provider", send.data!!.authority)
         assertEquals("image/png", send.type)
         assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        val shared = a.contentResolver.openInputStream(send.data!!)!!.use { it.readBytes() }
+        assertTrue(shared.isNotEmpty())
+        assertArrayEquals(File(app.cacheDir, "images/image.png").readBytes(), shared)
     }
 
     @Test
