@@ -1,7 +1,6 @@
 // Stand-in for Play Core's internal logger: messages go to the "PlayCore" log tag, prefixed with the logger's tag.
 package logging;
 
-import android.os.Process;
 import android.util.Log;
 
 import java.util.Locale;
@@ -10,7 +9,7 @@ public class PlayLogger {
     public final String tag;
 
     public PlayLogger(String tag) {
-        this.tag = "UID: [" + Process.myUid() + "]  PID: [" + Process.myPid() + "] " + tag;
+        this.tag = tag;
     }
 
     public static String format(String tag, String format, Object... args) {

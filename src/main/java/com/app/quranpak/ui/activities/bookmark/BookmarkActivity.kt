@@ -13,14 +13,15 @@ import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmaje
 /** Lists every stored bookmark; a tap opens the reader at its page, a row's delete button removes it. */
 class BookmarkActivity : q_2() {
 
+    // The adapter and DeleteClickListener share this list, so a delete shows at once.
+    private val rows = ArrayList<AzkarItem>()
+    private lateinit var adapter: BookmarkAdapter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bookmark)
 
-        val rows = ArrayList<AzkarItem>(DatabaseProvider.getDatabase(this)!!.bookmarkDao()!!.getAll())
-        // The adapter and DeleteClickListener share this list, so a delete shows at once.
-        BookmarkAdapter.azkarList = rows
-        val adapter = BookmarkAdapter(this, R.layout.bookmark_content, rows)
+        adapter = BookmarkAdapter(this, R.layout.bookmark_content, rows)
         adapter.activity = this
 
         val list = findViewById<ListView>(R.id.bookmark_list)
@@ -31,5 +32,14 @@ class BookmarkActivity : q_2() {
             intent.putExtra("calling-activity", 1001)
             startActivity(intent)
         }
+    }
+
+    /** Reads the stored bookmarks again each time the screen comes back to the front. */
+    override fun onResume() {
+        super.onResume()
+        rows.clear()
+        rows.addAll(DatabaseProvider.getDatabase(this)!!.bookmarkDao()!!.getAll())
+        BookmarkAdapter.azkarList = rows
+        adapter.notifyDataSetChanged()
     }
 }

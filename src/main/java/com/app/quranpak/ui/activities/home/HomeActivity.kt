@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.home.listeners.HomeClickListener
 import app.nativead.NativeAdBinder
+import config.AdSettings
 import androidx.fragment.app.FragmentOnBackPressedCallback
 import e.q_2
 import kotlin.jvm.internal.Ref
@@ -39,7 +40,10 @@ class HomeActivity : q_2() {
         exitDialog.setContentView(R.layout.dialog_exit)
         onBackPressedDispatcher.addCallback(this, FragmentOnBackPressedCallback(1, this))
 
-        val container = findViewById<FrameLayout>(R.id.native_ad_container)
-        NativeAdLoader.load(this, NativeAdBinder(null, container, Ref.ObjectRef(), this))
+        // Like every other ad path (HomeClickListener), no native ad once "remove ads" is bought.
+        if (!AdSettings.noAds) {
+            val container = findViewById<FrameLayout>(R.id.native_ad_container)
+            NativeAdLoader.load(this, NativeAdBinder(null, container, Ref.ObjectRef(), this))
+        }
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import provider.DatabaseProvider
 import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmajeed.R
 
@@ -31,8 +32,8 @@ class BookmarkActivityTest {
         dao.insertionAdapter.insert(AzkarItem(0, 40, "Surah No:  58 ", "Surah is المجادلة "))
     }
 
-    private fun list(): ListView {
-        val a = Robolectric.buildActivity(BookmarkActivity::class.java).setup().get()
+    private fun list(screen: ActivityController<BookmarkActivity> = Robolectric.buildActivity(BookmarkActivity::class.java)): ListView {
+        val a = screen.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return a.findViewById(R.id.bookmark_list)
     }
@@ -42,7 +43,8 @@ class BookmarkActivityTest {
 
     @Test
     fun listsNumberedRowsAndOpensReaderAtBookmark() {
-        val list = list()
+        val screen = Robolectric.buildActivity(BookmarkActivity::class.java)
+        val list = list(screen)
         assertEquals(2, list.childCount)
         assertEquals("1.", rowText(list, 0, R.id.tv_serial))
         assertEquals("Surah No:  3\nSurah is آل عمران\nPage No 49", rowText(list, 0, R.id.tv_row))
@@ -53,6 +55,15 @@ class BookmarkActivityTest {
         assertEquals(QuranPagesActivity::class.java.name, started.component!!.className)
         assertEquals(40, started.getIntExtra("callpage", 0))
         assertEquals(1001, started.getIntExtra("calling-activity", 0))
+
+        // In the reader that bookmark is removed and another page bookmarked; back shows both.
+        screen.pause().stop()
+        dao.delete("Surah No:  58 ")
+        dao.insertionAdapter.insert(AzkarItem(0, 300, "Surah No:  7 ", "Surah is الأعراف "))
+        screen.restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(500, 300), List(list.adapter.count) { (list.adapter.getItem(it) as AzkarItem).page })
+        assertEquals(2, list.childCount)
     }
 
     @Test

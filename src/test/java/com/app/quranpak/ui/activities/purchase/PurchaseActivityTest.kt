@@ -1,9 +1,11 @@
 package com.app.quranpak.ui.activities.purchase
 
+import adloader.NativeAdLoader
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import billing.BillingClient
+import com.app.quranpak.ui.activities.home.HomeActivity
 import config.AdSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,5 +45,10 @@ class PurchaseActivityTest {
         BillingClient.answerPaid(true)
         assertEquals("Ads removed. Thank you!", buy())
         assertTrue(AdSettings.noAds)
+
+        // Home then asks for no native ad.
+        NativeAdLoader.pending.clear()
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        assertTrue(NativeAdLoader.pending.isEmpty())
     }
 }
