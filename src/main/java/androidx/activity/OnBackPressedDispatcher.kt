@@ -55,7 +55,7 @@ class OnBackPressedDispatcher(private val fallbackOnBackPressed: Runnable?) {
 
     private fun onBackCancelled() {
         if (inProgressCallback == null) {
-            onBackPressedCallbacks.firstOrNull { it.isEnabled }
+            onBackPressedCallbacks.lastOrNull { it.isEnabled }
         } else {
             inProgressCallback
         }?.handleOnBackCancelled()
@@ -66,7 +66,7 @@ class OnBackPressedDispatcher(private val fallbackOnBackPressed: Runnable?) {
 
     private fun onBackProgressed(backEvent: BackEventCompat) {
         val progressCallback = if (inProgressCallback == null) {
-            onBackPressedCallbacks.firstOrNull { it.isEnabled }
+            onBackPressedCallbacks.lastOrNull { it.isEnabled }
         } else {
             inProgressCallback
         }
@@ -113,6 +113,13 @@ class OnBackPressedDispatcher(private val fallbackOnBackPressed: Runnable?) {
         onBackPressedCallback.enabledChangedCallback = {
             updateHasEnabledCallbacks()
         }
+    }
+
+    /** The activity hands in its platform dispatcher, which the back callback registers with while a callback is enabled. */
+    @RequiresApi(33)
+    fun setOnBackInvokedDispatcher(invoker: OnBackInvokedDispatcher) {
+        invokedDispatcher = invoker
+        updateBackInvokedCallbackRegistration(hasEnabledCallbacks)
     }
 
     /** Puts the callback on top of the list; its lifecycle cancellable calls this when the owner starts. */

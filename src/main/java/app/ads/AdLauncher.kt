@@ -60,8 +60,9 @@ object AdLauncher {
                 internetType?.let { type ->
                     Log.e("InternetType", type)
                 }
-                // Without a known connection the loader is skipped and the intent starts directly
-                if (loader && internetType != null) {
+                // With ads disabled or without a known connection the loader is skipped and the
+                // intent starts directly
+                if (loader && internetType != null && !AdSettings.noAds) {
                     interstitialHolder.value.showAdWithLoader(
                         context as Activity,
                         context.getString(R.string.quran_interstitial),

@@ -19,13 +19,14 @@ public final class LauncherUpdateListener implements StateListener {
 
     @Override
     public final void onStateUpdate(zza state) {
-        // Status 11 means the update is downloaded and ready to complete. Status 4 stops
-        // listening. Every other status shows the toast, so it can repeat on each callback.
+        // Status 11 means the update is downloaded and ready to complete. Status 4 (installed),
+        // 5 (failed) and 6 (canceled) stop listening. Every other status shows the toast, so it
+        // can repeat on each callback.
         if (state.a == 11) {
             LauncherActivity.onUpdateDownloaded(this.activity);
             return;
         }
-        if (state.a == 4) {
+        if (state.a == 4 || state.a == 5 || state.a == 6) {
             UpdateManager updateManager = this.activity.updateManager;
             if (updateManager != null) {
                 // The manager is locked first and then the registry. Removal and updateReceiver()

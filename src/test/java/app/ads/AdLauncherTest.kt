@@ -74,6 +74,10 @@ class AdLauncherTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(intent, shadowOf(activity).nextStartedActivity)
         assertFalse(manager.isInterstitialAdLoaded())
+        AdSettings.noAds = true // ads removed: no loader either
+        AdLauncher.showAd(activity, intent, "intent", true)
+        assertEquals(intent, shadowOf(activity).nextStartedActivity)
+        AdSettings.noAds = false
 
         assertFalse(activity.isFinishing)
         AdLauncher.showAd(activity, intent, "backPress", true)

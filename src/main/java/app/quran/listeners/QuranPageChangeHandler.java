@@ -242,8 +242,11 @@ public final class QuranPageChangeHandler implements PageSelectionListener {
         View volumeView;
         int volumeIcon;
         // When sound is on, a new MediaPlayer is created and started on every page change, and the
-        // field is overwritten with it.
+        // field is overwritten with it once the old player is released.
         if ((Boolean) activity.voiceEnabledState.getValue(voiceProperty)) {
+            if (activity.mp != null) {
+                activity.mp.release();
+            }
             MediaPlayer create = MediaPlayer.create(activity, R.raw.meao);
             xj1.e(create, "create(this@QuranPagesActivity, R.raw.meao)");
             activity.mp = create;

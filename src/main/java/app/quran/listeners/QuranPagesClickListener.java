@@ -101,20 +101,20 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                     // The name carries no millisecond part. Two saves within the same second
                     // produce the same name, and the second overwrites the first, because
                     // FileOutputStream truncates an existing file.
-                    String createName = StringUtils.createName("IMG", new SimpleDateFormat("yyyymmsshhmmss").format(new Date()), ".jpg");
+                    String createName = StringUtils.createName("IMG", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()), ".jpg");
                     File file2 = new File(PathUtils.join(file.getAbsolutePath(), "/", createName));
                     try {
                         FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                        // JPEG quality 100 is the maximum. The boolean result of compress is not
-                        // checked, so the toast appears whenever compress returns without
-                        // throwing.
-                        captureBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                        Toast.makeText(quranPagesActivity, "File saved successfully", 0).show();
+                        // JPEG quality 100 is the maximum. The toast tells whether compress wrote
+                        // the file.
+                        boolean saved = captureBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        Toast.makeText(quranPagesActivity, saved ? "File saved successfully" : "File not saved", 0).show();
                         fileOutputStream.flush();
                         fileOutputStream.close();
                         return;
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        Toast.makeText(quranPagesActivity, "File not saved", 0).show();
                         return;
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -344,7 +344,8 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                     if (context6 != null) {
                         // The flag goes through PrefUtils.getPrefs, not the named preferences file
                         // used for the volume flag.
-                        quranPagesActivity.setDarkEnabled(PrefUtils.getPrefs(context6).edit().putBoolean("ab.theme", false).commit());
+                        PrefUtils.getPrefs(context6).edit().putBoolean("ab.theme", false).commit();
+                        quranPagesActivity.setDarkEnabled(false);
                         g50 binding5 = quranPagesActivity.binding;
                         if (binding5 != null) {
                             ((ImageView) binding5.l).setBackgroundResource(R.drawable.light);

@@ -138,7 +138,8 @@ class QuranPagesActivity : q_2() {
         dialog = Dialog(this)
 
 
-        // The sound is loaded once per activity. onResume sets its volume and onPause pauses it.
+        // The sound is loaded here. onResume sets its volume, onPause pauses it and onDestroy
+        // releases it.
         mp = MediaPlayer.create(this, R.raw.meao)
 
         (binding.b as ImageView).setOnClickListener(QuranPagesClickListener(this,0))
@@ -1265,12 +1266,10 @@ class QuranPagesActivity : q_2() {
             txtSurahNo.text = "Surah No:  81 "
             surah.text = "Surah is التكوير "
         }
-        // This repeats the test above, so on page 533 only this branch's text is left showing. The
-        // same holds wherever a single-page check follows a range that ends on that page, as with
-        // 535 and 537.
+        // Page 533 holds the starts of both 81 and 82, so this check names both.
         if (s == 533) {
-            txtSurahNo.text = "Surah No:  82 "
-            surah.text = "Surah is الإنفطار "
+            txtSurahNo.text = "Surah No:  81 , 82 "
+            surah.text = "Surah is التكوير , الإنفطار "
         }
         if (s in 534..535) {
             txtSurahNo.text = "Surah No:  83 "
@@ -1348,6 +1347,11 @@ class QuranPagesActivity : q_2() {
         editor.edit().putInt("page", page).apply()
         super.onPause()
         mp.pause()
+    }
+
+    override fun onDestroy() {
+        mp.release()
+        super.onDestroy()
     }
 
 }

@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmajeed.R
@@ -97,6 +98,15 @@ class HomeActivityTest {
         home.exitDialog.findViewById<View>(R.id.exit).performClick()
         assertFalse(home.exitDialog.isShowing)
         assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun platformBackCallbackShowsExitDialog() {
+        // An app opted in to predictive back gets its back events from the window's dispatcher
+        RuntimeEnvironment.getApplication().applicationInfo.setEnableOnBackInvokedCallback(true)
+        val optedIn = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        optedIn.window.decorView.viewRootImpl.onBackInvokedDispatcher.topCallback!!.onBackInvoked()
+        assertTrue(optedIn.exitDialog.isShowing)
     }
 
     @Test

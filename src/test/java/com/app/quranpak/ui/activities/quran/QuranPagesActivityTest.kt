@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowToast
 import provider.DatabaseProvider
 import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmajeed.R
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class QuranPagesActivityTest {
@@ -77,6 +79,7 @@ class QuranPagesActivityTest {
         prefs.edit().putBoolean("ab.volume", true).commit()
         DatabaseProvider.getDatabase(app)!!.bookmarkDao()!!.insertionAdapter.insert(AzkarItem(0, 101, "Surah No:  25", "x"))
         val a = open(1001, "callpage", 100)
+        val firstPlayer = a.mp
         val pager = a.viewPager
         fun touch(action: Int, x: Float) = pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 200f, 0))
         touch(MotionEvent.ACTION_DOWN, 300f); touch(MotionEvent.ACTION_MOVE, 200f); touch(MotionEvent.ACTION_UP, 100f)
@@ -89,6 +92,7 @@ class QuranPagesActivityTest {
         assertEquals("Jzz - 25", prefs.getString("ab.juzz_no", null)) // page 448
         assertEquals(R.drawable.bkmarksel, resId(a.binding.c))
         assertTrue(a.mp.isPlaying)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(firstPlayer).state) // replaced player released
         assertEquals(R.drawable.volumeon, resId(a.binding.p))
     }
 
@@ -108,6 +112,7 @@ class QuranPagesActivityTest {
         val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Quran Pak")
         val saved = dir.listFiles()!!.single()
         assertTrue(saved.name.endsWith(".jpg"))
+        assertEquals("IMG" + SimpleDateFormat("yyyyMMdd").format(Date()), saved.name.take(11))
         assertEquals(0xFF, saved.readBytes()[0].toInt() and 0xFF)
         assertEquals("File saved successfully", ShadowToast.getTextOfLatestToast())
     }
