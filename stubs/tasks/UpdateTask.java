@@ -3,7 +3,7 @@ package tasks;
 
 import android.util.Log;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -14,7 +14,7 @@ public class UpdateTask {
     private Object result;
     private Exception exception;
 
-    public UpdateTask addOnSuccessListener(Executor executor, UnaryFunction listener) {
+    public UpdateTask addOnSuccessListener(Executor executor, Function1<Object, ?> listener) {
         Runnable call = () -> executor.execute(() -> listener.invoke(result));
         synchronized (this) {
             if (!complete) {

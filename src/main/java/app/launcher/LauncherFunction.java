@@ -12,21 +12,17 @@ import com.app.quranpak.ui.activities.start.LauncherActivity;
 import com.google.android.gms.internal.ads.or0;
 import com.google.android.gms.internal.ads.xj1;
 
-import functions.UnaryFunction;
-
-import lambdas.LambdaBase;
-
-import outcome.FailureResult;
-import outcome.UnitValue;
-
-import ranges.Progression;
-import ranges.Range;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
 
 /**
  * invoke performs one of three functions chosen by kind, and the type of captured depends on that
  * kind.
  */
-public final class LauncherFunction extends LambdaBase implements UnaryFunction {
+public final class LauncherFunction extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
 
     public final Object captured;
@@ -68,20 +64,20 @@ public final class LauncherFunction extends LambdaBase implements UnaryFunction 
                 } else {
                     Log.e("TAG", "checkForAppUpdateAvailability: something else");
                 }
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             case 1:
                 // Substring covered by the range, last index included
-                Progression range = (Range) obj;
+                IntRange range = (IntRange) obj;
                 xj1.f(range, "it");
                 CharSequence sequence = (CharSequence) captured;
                 xj1.f(sequence, "<this>");
                 // range.last is inclusive, hence the +1. For example, first 2 and last 4 on
                 // "abcdef" give "cde".
-                return sequence.subSequence(Integer.valueOf(range.first), Integer.valueOf(range.last).intValue() + 1).toString();
+                return sequence.subSequence(range.getFirst(), range.getLast() + 1).toString();
             default:
                 // Keeps the mapped throwable only if its message still matches the original
                 Throwable cause = (Throwable) obj;
-                UnaryFunction function = (UnaryFunction) captured;
+                Function1<Throwable, Object> function = (Function1<Throwable, Object>) captured;
                 Object mapped = null;
                 try {
                     mapped = (Throwable) function.invoke(cause);
@@ -92,10 +88,10 @@ public final class LauncherFunction extends LambdaBase implements UnaryFunction 
                     }
                 } catch (Throwable error) {
                     // Anything thrown while mapping is wrapped here, including a non-Throwable or
-                    // null mapping result. A FailureResult wrapper then yields null.
+                    // null mapping result. A Result.Failure wrapper then yields null.
                     mapped = or0.c(error);
                 }
-                return (Throwable) (!(mapped instanceof FailureResult) ? mapped : null);
+                return (Throwable) (!(mapped instanceof Result.Failure) ? mapped : null);
         }
     }
 }

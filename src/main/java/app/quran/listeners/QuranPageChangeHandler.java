@@ -6,15 +6,15 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.dao.PageDao;
-import app.holder.ValueHolder;
 import app.pager.PageSelectionListener;
 import prefs.PrefUtils;
-import app.reflect.PropertyRef;
 
 import com.app.quranpak.db.MyDatabase;
 import com.app.quranpak.ui.activities.quran.QuranPagesActivity;
 import com.google.android.gms.internal.ads.g50;
 import com.google.android.gms.internal.ads.xj1;
+
+import kotlin.reflect.KProperty;
 
 import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmajeed.R;
 
@@ -49,16 +49,9 @@ public final class QuranPageChangeHandler implements PageSelectionListener {
         }
         xj1.c(valueOf);
         boolean rowExists = valueOf;
-        PropertyRef[] properties = QuranPagesActivity.properties;
-        PropertyRef rowExistProperty = properties[2];
-        Boolean rowExistValue = rowExists;
-        ValueHolder rowExistState = activity.rowExistState;
-        rowExistState.getClass();
-        xj1.f(rowExistProperty, "property");
-        xj1.f(rowExistValue, "value");
-        // The state is written straight into `value`, so no change notification beyond this
-        // assignment is made.
-        rowExistState.value = rowExistValue;
+        KProperty<?>[] properties = QuranPagesActivity.properties;
+        KProperty<?> rowExistProperty = properties[2];
+        activity.rowExistState.setValue(activity, rowExistProperty, rowExists);
         activity.page = i;
         // The page is saved twice, through PrefUtils and through the activity's own editor, so
         // both stores hold the latest page.
@@ -238,12 +231,12 @@ public final class QuranPageChangeHandler implements PageSelectionListener {
         // The sound setting is read again on every page change, so a change made elsewhere applies
         // at the next swipe.
         activity.setVoiceEnabled(PrefUtils.getBoolean(context, "ab.volume"));
-        PropertyRef voiceProperty = properties[0];
+        KProperty<?> voiceProperty = properties[0];
         View volumeView;
         int volumeIcon;
         // When sound is on, a new MediaPlayer is created and started on every page change, and the
         // field is overwritten with it once the old player is released.
-        if ((Boolean) activity.voiceEnabledState.getValue(voiceProperty)) {
+        if (activity.voiceEnabledState.getValue(activity, voiceProperty)) {
             if (activity.mp != null) {
                 activity.mp.release();
             }

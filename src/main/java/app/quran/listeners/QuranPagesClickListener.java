@@ -37,10 +37,7 @@ import models.AzkarItem;
 import bookmarks.BookmarkDao;
 import persistence.SqliteTransaction;
 import prefs.PrefUtils;
-import pathutil.PathUtils;
-import textutil.StringUtils;
 import app.pager.PageAdapter;
-import reflect.DelegatedProperty;
 
 import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmajeed.R;
 
@@ -68,14 +65,12 @@ public final class QuranPagesClickListener implements View.OnClickListener {
         QuranPagesActivity quranPagesActivity = this.activity;
         switch (action) {
             case 0:
-                DelegatedProperty[] delegatedProps = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 // Back is routed through the activity's OnBackPressedDispatcher, so any registered
                 // back callbacks run before the default finish behaviour.
                 quranPagesActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                DelegatedProperty[] delegatedProps2 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 g50 binding = quranPagesActivity.binding;
                 if (binding != null) {
@@ -101,8 +96,8 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                     // The name carries no millisecond part. Two saves within the same second
                     // produce the same name, and the second overwrites the first, because
                     // FileOutputStream truncates an existing file.
-                    String createName = StringUtils.createName("IMG", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()), ".jpg");
-                    File file2 = new File(PathUtils.join(file.getAbsolutePath(), "/", createName));
+                    String createName = "IMG" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
+                    File file2 = new File(file.getAbsolutePath() + "/" + createName);
                     try {
                         FileOutputStream fileOutputStream = new FileOutputStream(file2);
                         // JPEG quality 100 is the maximum. The toast tells whether compress wrote
@@ -125,7 +120,6 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 2:
-                DelegatedProperty[] delegatedProps3 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 g50 binding2 = quranPagesActivity.binding;
                 if (binding2 != null) {
@@ -235,7 +229,7 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                                 // This is reached when no configured root contains the file.
                                 // IllegalArgumentException is unchecked, so it propagates out of
                                 // onClick and is not caught here.
-                                throw new IllegalArgumentException(PathUtils.concat("Failed to find configured root that contains ", canonicalPath));
+                                throw new IllegalArgumentException("Failed to find configured root that contains " + canonicalPath);
                             } catch (IOException e) {
                                 // A failure to canonicalise is rethrown as an unchecked
                                 // IllegalArgumentException. It is therefore not handled by the
@@ -255,11 +249,10 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 3:
-                DelegatedProperty[] delegatedProps4 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 // Index 0 of properties is the voice flag and index 1 is the dark-theme flag.
                 // Reordering that array changes which flag these two toggles read.
-                if (((Boolean) quranPagesActivity.voiceEnabledState.get(QuranPagesActivity.properties[0])).booleanValue()) {
+                if (quranPagesActivity.voiceEnabledState.getValue(quranPagesActivity, QuranPagesActivity.properties[0])) {
                     Context context4 = quranPagesActivity.context;
                     if (context4 != null) {
                         // Mode 0 is Context.MODE_PRIVATE. The preference is saved before the
@@ -335,11 +328,10 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                DelegatedProperty[] delegatedProps5 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 // Dark mode is read from property index 1. The branch taken turns dark mode off,
                 // and the else branch turns it on.
-                if (((Boolean) quranPagesActivity.darkEnabledState.get(QuranPagesActivity.properties[1])).booleanValue()) {
+                if (quranPagesActivity.darkEnabledState.getValue(quranPagesActivity, QuranPagesActivity.properties[1])) {
                     Context context6 = quranPagesActivity.context;
                     if (context6 != null) {
                         // The flag goes through PrefUtils.getPrefs, not the named preferences file
@@ -415,7 +407,6 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                DelegatedProperty[] delegatedProps6 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 Dialog dialog = quranPagesActivity.dialog;
                 if (dialog != null) {
@@ -800,14 +791,12 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 6:
-                DelegatedProperty[] delegatedProps7 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 // The bookmark dialog is built by the activity. Action 7 closes it and action 8
                 // closes it after toggling the bookmark.
                 quranPagesActivity.showBookmarkDialog();
                 return;
             case 7:
-                DelegatedProperty[] delegatedProps8 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 Dialog dialog38 = quranPagesActivity.dialog1;
                 if (dialog38 != null) {
@@ -820,7 +809,6 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 8:
-                DelegatedProperty[] delegatedProps9 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 // The item starts with page 0 and empty strings. The add branch fills page,
                 // surahNo and surahName, while the remove branch only needs surahNo.
@@ -941,7 +929,6 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                 xj1.q("dialog1");
                 throw null;
             case 9:
-                DelegatedProperty[] delegatedProps10 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 // Reset puts both colour keys back to index 0, the same values used when leaving
                 // dark mode.
@@ -966,60 +953,49 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 10:
-                DelegatedProperty[] delegatedProps11 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 // Actions 10 to 16 save text colour indices 8 to 14, an offset of 2 from the
                 // action number.
                 quranPagesActivity.saveOverlayColor(8, "text.color.");
                 return;
             case 11:
-                DelegatedProperty[] delegatedProps12 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 quranPagesActivity.saveOverlayColor(9, "text.color.");
                 return;
             case 12:
-                DelegatedProperty[] delegatedProps13 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 quranPagesActivity.saveOverlayColor(10, "text.color.");
                 return;
             case 13:
-                DelegatedProperty[] delegatedProps14 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 quranPagesActivity.saveOverlayColor(11, "text.color.");
                 return;
             case 14:
-                DelegatedProperty[] delegatedProps15 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 quranPagesActivity.saveOverlayColor(12, "text.color.");
                 return;
             case 15:
-                DelegatedProperty[] delegatedProps16 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 quranPagesActivity.saveOverlayColor(13, "text.color.");
                 return;
             case 16:
-                DelegatedProperty[] delegatedProps17 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 quranPagesActivity.saveOverlayColor(14, "text.color.");
                 return;
             case 17:
-                DelegatedProperty[] delegatedProps18 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 // Action 17 saves overlay index 15 (coloroverlay1); 18 and 19 save indices 1 and 2.
                 quranPagesActivity.saveOverlayColor(15, "overlay.color.");
                 return;
             case 18:
-                DelegatedProperty[] delegatedProps19 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 quranPagesActivity.saveOverlayColor(1, "overlay.color.");
                 return;
             case 19:
-                DelegatedProperty[] delegatedProps20 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 quranPagesActivity.saveOverlayColor(2, "overlay.color.");
                 return;
             case 20:
-                DelegatedProperty[] delegatedProps21 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 // Action 20 closes the settings dialog, which is why the overlay colour actions
                 // jump from 19 to 21.
@@ -1032,49 +1008,40 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 21:
-                DelegatedProperty[] delegatedProps22 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 // Actions 21 to 28 save overlay indices 3 to 10, an offset of 18 from the action
                 // number. The default branch carries the sequence on to index 11.
                 quranPagesActivity.saveOverlayColor(3, "overlay.color.");
                 return;
             case 22:
-                DelegatedProperty[] delegatedProps23 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 quranPagesActivity.saveOverlayColor(4, "overlay.color.");
                 return;
             case 23:
-                DelegatedProperty[] delegatedProps24 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 quranPagesActivity.saveOverlayColor(5, "overlay.color.");
                 return;
             case 24:
-                DelegatedProperty[] delegatedProps25 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 quranPagesActivity.saveOverlayColor(6, "overlay.color.");
                 return;
             case 25:
-                DelegatedProperty[] delegatedProps26 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 quranPagesActivity.saveOverlayColor(7, "overlay.color.");
                 return;
             case 26:
-                DelegatedProperty[] delegatedProps27 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 quranPagesActivity.saveOverlayColor(8, "overlay.color.");
                 return;
             case 27:
-                DelegatedProperty[] delegatedProps28 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 quranPagesActivity.saveOverlayColor(9, "overlay.color.");
                 return;
             case 28:
-                DelegatedProperty[] delegatedProps29 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 quranPagesActivity.saveOverlayColor(10, "overlay.color.");
                 return;
             default:
-                DelegatedProperty[] delegatedProps30 = QuranPagesActivity.properties;
                 xj1.f(quranPagesActivity, "this$0");
                 // Every actionId not matched above ends here, including 29 as wired from
                 // colorover12. It saves overlay index 11. Any new action number must get its own

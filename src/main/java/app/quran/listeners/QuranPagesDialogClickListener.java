@@ -2,7 +2,6 @@ package app.quran.listeners;
 
 import android.view.View;
 
-import app.reflect.PropertyRef;
 
 import com.app.quranpak.ui.activities.quran.QuranPagesActivity;
 import com.google.android.gms.internal.ads.xj1;
@@ -24,7 +23,6 @@ public final class QuranPagesDialogClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.index){
             case 0:
-                PropertyRef[] properties = QuranPagesActivity.properties;
                 QuranPagesActivity target = this.activity;
                 xj1.f(target, "this$0");
                 // Overlay swatches store the index onResume maps to their own colour: 12, 13,
@@ -32,61 +30,51 @@ public final class QuranPagesDialogClickListener implements View.OnClickListener
                 target.saveOverlayColor(12, "overlay.color.");
                 return;
             case 1:
-                PropertyRef[] properties2 = QuranPagesActivity.properties;
                 QuranPagesActivity target2 = this.activity;
                 xj1.f(target2, "this$0");
                 target2.saveOverlayColor(0, "text.color.");
                 return;
             case 2:
-                PropertyRef[] properties3 = QuranPagesActivity.properties;
                 QuranPagesActivity target3 = this.activity;
                 xj1.f(target3, "this$0");
                 target3.saveOverlayColor(13, "overlay.color.");
                 return;
             case 3:
-                PropertyRef[] properties4 = QuranPagesActivity.properties;
                 QuranPagesActivity target4 = this.activity;
                 xj1.f(target4, "this$0");
                 target4.saveOverlayColor(0, "overlay.color.");
                 return;
             case 4:
-                PropertyRef[] properties5 = QuranPagesActivity.properties;
                 QuranPagesActivity target5 = this.activity;
                 xj1.f(target5, "this$0");
                 target5.saveOverlayColor(14, "overlay.color.");
                 return;
             case 5:
-                PropertyRef[] properties6 = QuranPagesActivity.properties;
                 QuranPagesActivity target6 = this.activity;
                 xj1.f(target6, "this$0");
                 target6.saveOverlayColor(1, "text.color.");
                 return;
             case 6:
-                PropertyRef[] properties7 = QuranPagesActivity.properties;
                 QuranPagesActivity target7 = this.activity;
                 xj1.f(target7, "this$0");
                 target7.saveOverlayColor(2, "text.color.");
                 return;
             case 7:
-                PropertyRef[] properties8 = QuranPagesActivity.properties;
                 QuranPagesActivity target8 = this.activity;
                 xj1.f(target8, "this$0");
                 target8.saveOverlayColor(3, "text.color.");
                 return;
             case 8:
-                PropertyRef[] properties9 = QuranPagesActivity.properties;
                 QuranPagesActivity target9 = this.activity;
                 xj1.f(target9, "this$0");
                 target9.saveOverlayColor(4, "text.color.");
                 return;
             case 9:
-                PropertyRef[] properties10 = QuranPagesActivity.properties;
                 QuranPagesActivity target10 = this.activity;
                 xj1.f(target10, "this$0");
                 target10.saveOverlayColor(5, "text.color.");
                 return;
             case 10:
-                PropertyRef[] properties11 = QuranPagesActivity.properties;
                 QuranPagesActivity target11 = this.activity;
                 xj1.f(target11, "this$0");
                 target11.saveOverlayColor(6, "text.color.");
@@ -94,7 +82,6 @@ public final class QuranPagesDialogClickListener implements View.OnClickListener
             // Index 11 and any index not listed above all fall here and write text colour slot 7,
             // so an out-of-range index never throws.
             default:
-                PropertyRef[] properties12 = QuranPagesActivity.properties;
                 QuranPagesActivity target12 = this.activity;
                 xj1.f(target12, "this$0");
                 target12.saveOverlayColor(7, "text.color.");

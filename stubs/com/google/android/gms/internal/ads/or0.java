@@ -1,13 +1,13 @@
 // Stand-in for the shrunk Kotlin createFailure helper (kotlin.ResultKt.createFailure under a shrinker's name).
 package com.google.android.gms.internal.ads;
 
-import outcome.FailureResult;
+import kotlin.ResultKt;
 
 public final class or0 {
     private or0() {
     }
 
     public static Object c(Throwable exception) {
-        return new FailureResult(exception);
+        return ResultKt.createFailure(exception);
     }
 }

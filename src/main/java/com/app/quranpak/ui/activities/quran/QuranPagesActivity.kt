@@ -26,9 +26,10 @@ import com.app.quranpak.db.MyDatabase
 import com.app.quranpak.utils.Touch
 import com.google.android.gms.internal.ads.g50
 import e.q_2
+import kotlin.properties.Delegates
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 import bookmarks.BookmarkDao
-import app.holder.ValueHolder
-import app.reflect.PropertyRef
 import prefs.PrefUtils
 import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmajeed.R
 import provider.DatabaseProvider
@@ -53,7 +54,7 @@ class QuranPagesActivity : q_2() {
     var gotoPage = 0
     lateinit var editor: SharedPreferences
     lateinit var images: IntArray
-    @JvmField val voiceEnabledState = ValueHolder<Boolean>()
+    @JvmField val voiceEnabledState: ReadWriteProperty<Any?, Boolean> = Delegates.notNull()
     var isVoiceEnabled: Boolean by voiceEnabledState
 
     companion object {
@@ -66,8 +67,8 @@ class QuranPagesActivity : q_2() {
         }
 
         // References to the three delegated properties, in declaration order: voice, dark, row-exists.
-        @JvmField val properties: Array<PropertyRef> =
-            arrayOf(PropertyRef("isVoiceEnabled"), PropertyRef("isDarkEnabled"), PropertyRef("isRowExist"))
+        @JvmField val properties: Array<KProperty<*>> =
+            arrayOf(QuranPagesActivity::isVoiceEnabled, QuranPagesActivity::isDarkEnabled, QuranPagesActivity::isRowExist)
 
         // Returns null if pager is null or if the view has not been measured. createBitmap throws
         // on a zero width or height, and that exception is caught and logged. The copy is taken at
@@ -93,7 +94,7 @@ class QuranPagesActivity : q_2() {
 
     }
 
-    @JvmField val darkEnabledState = ValueHolder<Boolean>()
+    @JvmField val darkEnabledState: ReadWriteProperty<Any?, Boolean> = Delegates.notNull()
     var isDarkEnabled: Boolean by darkEnabledState
     lateinit var mp: MediaPlayer
     lateinit var imgFlag: Touch
@@ -128,7 +129,7 @@ class QuranPagesActivity : q_2() {
         // handle a missing database.
         db = DatabaseProvider.getDatabase(this)!!
         bookmarkDao = db.bookmarkDao()
-        // isRowExist uses a not-null ValueHolder, so any read before this assignment throws
+        // isRowExist uses Delegates.notNull, so any read before this assignment throws
         // IllegalStateException. It gets a value here so the dialog can read it before onResume
         // has queried the database. isDarkEnabled and isVoiceEnabled are given values above for
         // the same reason.
@@ -880,7 +881,7 @@ class QuranPagesActivity : q_2() {
      * Holds whether the page saved by the last onPause has a bookmark. onResume sets it, and
      * showBookmarkDialog reads it to choose between add and remove.
      */
-    @JvmField val rowExistState = ValueHolder<Boolean>()
+    @JvmField val rowExistState: ReadWriteProperty<Any?, Boolean> = Delegates.notNull()
     var isRowExist: Boolean by rowExistState
 
     /**
