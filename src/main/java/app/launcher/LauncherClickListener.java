@@ -1,11 +1,12 @@
 package app.launcher;
 
-import activitycompat.ActivityPermissions;
-
 import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.nativead.AdContentCallback;
 
@@ -16,8 +17,6 @@ import appupdate.UpdateService;
 import com.app.quranpak.ui.activities.home.HomeActivity;
 import com.app.quranpak.ui.activities.start.LauncherActivity;
 import com.google.android.gms.internal.ads.xj1;
-
-import contentcompat.ContextPermissions;
 
 import errors.InstallError;
 
@@ -54,8 +53,8 @@ public final class LauncherClickListener implements View.OnClickListener {
                 // On API 33 and above the storage checks are skipped. Below that, either the read
                 // or the write grant is enough to continue.
                 if (sdkInt >= 33
-                        || ContextPermissions.checkSelfPermission(launcherActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-                        || ContextPermissions.checkSelfPermission(launcherActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                        || ContextCompat.checkSelfPermission(launcherActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+                        || ContextCompat.checkSelfPermission(launcherActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     AdLoader adLoader = launcherActivity.interstitialAd;
                     // When an ad is loaded, the callback is attached before show() so that it
                     // decides where to go afterwards. The home screen opens directly only when no
@@ -74,13 +73,13 @@ public final class LauncherClickListener implements View.OnClickListener {
                     launcherActivity.finish();
                     return;
                 }
-                if (ContextPermissions.checkSelfPermission(launcherActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || ContextPermissions.checkSelfPermission(launcherActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0 || sdkInt >= 33) {
+                if (ContextCompat.checkSelfPermission(launcherActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || ContextCompat.checkSelfPermission(launcherActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0 || sdkInt >= 33) {
                     launcherActivity.showSettingsDialog = true;
                     return;
                 } else {
                     // Without either grant, ask for the activity's permission list. Request code 2
                     // identifies this request when the result comes back.
-                    ActivityPermissions.requestPermissions(launcherActivity, launcherActivity.permissions, 2);
+                    ActivityCompat.requestPermissions(launcherActivity, launcherActivity.permissions, 2);
                     return;
                 }
             default:
