@@ -21,13 +21,11 @@ public final class HandlerExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        int kind = this.kind;
-        Object target = this.target;
         // kind picks how target is used: 0 posts to the holder's handler, 1 wraps the task and
         // hands it to an executor, any other value treats target as the Handler itself.
         switch (kind) {
             case 0:
-                ((Handler) ((MainThreadHolder) target).handler).post(runnable);
+                ((MainThreadHolder) target).handler.post(runnable);
                 return;
             case 1:
                 ((Executor) target).execute(new j_2(13, runnable));

@@ -24,7 +24,6 @@ public final class LauncherAdHelper {
 
     public final void showInterstitialAd(InitStatus initStatus) {
         LauncherActivity launcherActivity = this.activity;
-        int marker = LauncherActivity.MARKER;
         xj1.f(launcherActivity, "this$0");
         // Only one load at a time: skip if a load is already running or an ad is already held.
         // adLoading is set before load() so repeated calls during the load are ignored.

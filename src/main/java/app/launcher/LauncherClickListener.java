@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
@@ -42,30 +43,24 @@ public final class LauncherClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         LauncherActivity launcherActivity = this.activity;
         switch (kind) {
             case 0:
                 // Checks storage permissions, then shows the interstitial or opens the home screen
-                int launchMarker = LauncherActivity.MARKER;
                 xj1.f(launcherActivity, "this$0");
                 int sdkInt = Build.VERSION.SDK_INT;
                 // On API 33 and above the storage checks are skipped. Below that, either the read
                 // or the write grant is enough to continue.
-                if (sdkInt >= 33
-                        || ContextCompat.checkSelfPermission(launcherActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-                        || ContextCompat.checkSelfPermission(launcherActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU
+                        || ContextCompat.checkSelfPermission(launcherActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(launcherActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     AdLoader adLoader = launcherActivity.interstitialAd;
                     // When an ad is loaded, the callback is attached before show() so that it
                     // decides where to go afterwards. The home screen opens directly only when no
                     // ad is held.
                     if (adLoader != null) {
                         adLoader.setContentCallback(new AdContentCallback(2, launcherActivity));
-                        AdLoader adLoader2 = launcherActivity.interstitialAd;
-                        if (adLoader2 != null) {
-                            adLoader2.show(launcherActivity);
-                            return;
-                        }
+                        adLoader.show(launcherActivity);
                         return;
                     }
                     Intent intent = new Intent(launcherActivity, HomeActivity.class);
@@ -73,7 +68,7 @@ public final class LauncherClickListener implements View.OnClickListener {
                     launcherActivity.finish();
                     return;
                 }
-                if (ContextCompat.checkSelfPermission(launcherActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || ContextCompat.checkSelfPermission(launcherActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0 || sdkInt >= 33) {
+                if (ContextCompat.checkSelfPermission(launcherActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(launcherActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED || sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                     launcherActivity.showSettingsDialog = true;
                     return;
                 } else {
@@ -84,7 +79,6 @@ public final class LauncherClickListener implements View.OnClickListener {
                 }
             default:
                 // Completes an already downloaded app update
-                int updateMarker = LauncherActivity.MARKER;
                 xj1.f(launcherActivity, "this$0");
                 UpdateManager updateManager = launcherActivity.updateManager;
                 // Without an update manager the click does nothing.
@@ -98,8 +92,7 @@ public final class LauncherClickListener implements View.OnClickListener {
                     if (connector == null) {
                         Object[] errorArgs = {-9};
                         PlayLogger logger = UpdateService.LOGGER;
-                        logger.getClass();
-                        if (Log.isLoggable("PlayCore", 6)) {
+                        if (Log.isLoggable("PlayCore", Log.ERROR)) {
                             Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", errorArgs));
                         }
                         InstallError installError = new InstallError(-9, 1);

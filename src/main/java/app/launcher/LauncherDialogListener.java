@@ -20,24 +20,20 @@ public final class LauncherDialogListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int kind = this.kind;
         LauncherActivity launcherActivity = this.activity;
         // Kind 0 is the settings action and any other kind only dismisses the prompt. Both paths
         // clear showSettingsDialog.
         switch (kind) {
             case 0:
-                int settingsMarker = LauncherActivity.MARKER;
                 xj1.f(launcherActivity, "this$0");
                 dialogInterface.dismiss();
                 launcherActivity.showSettingsDialog = false;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", launcherActivity.getPackageName(), null));
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the app-details settings screen opens in
-                // its own task.
-                intent.addFlags(268435456);
+                // The app-details settings screen opens in its own task.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 launcherActivity.startActivity(intent);
                 return;
             default:
-                int cancelMarker = LauncherActivity.MARKER;
                 xj1.f(launcherActivity, "this$0");
                 launcherActivity.showSettingsDialog = false;
                 return;

@@ -35,8 +35,6 @@ public final class LauncherFunction extends Lambda<Object> implements Function1<
 
     @Override
     public final Object invoke(Object obj) {
-        int kind = this.kind;
-        Object captured = this.captured;
         switch (kind) {
             case 0:
                 // Starts the update flow when an update is available

@@ -43,6 +43,6 @@ public final class LauncherUpdateListener implements StateListener {
             }
             return;
         }
-        Toast.makeText(this.activity.getApplicationContext(), "App updating to the newer version.", 1).show();
+        Toast.makeText(this.activity.getApplicationContext(), "App updating to the newer version.", Toast.LENGTH_LONG).show();
     }
 }

@@ -54,8 +54,6 @@ class LauncherActivity : n_2() {
     }
 
     companion object {
-        const val MARKER = 0
-
         /** Offers the restart that completes a downloaded update. */
         @JvmStatic
         fun onUpdateDownloaded(activity: LauncherActivity) {
