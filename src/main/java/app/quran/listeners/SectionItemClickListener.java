@@ -1,6 +1,5 @@
 package app.quran.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -32,7 +31,6 @@ public final class SectionItemClickListener implements AdapterView.OnItemClickLi
         switch (this.kind) {
             case 0:
                 JuzzActivity juzzActivity = (JuzzActivity) obj;
-                int i = JuzzActivity.FLAGS;
                 xj1.f(juzzActivity, "this$0");
                 Intent intent = new Intent(juzzActivity, QuranPagesActivity.class);
                 // The list position is passed unchanged as "pos", so row order must match the
@@ -43,7 +41,6 @@ public final class SectionItemClickListener implements AdapterView.OnItemClickLi
                 return;
             case 1:
                 SajdahsActivity activity = (SajdahsActivity) obj;
-                int position2 = SajdahsActivity.FLAGS;
                 xj1.f(activity, "this$0");
                 Intent intent2 = new Intent(activity, QuranPagesActivity.class);
                 // Sajdah rows are mapped through `sajdahPages` to a page, so `position` must be
@@ -54,7 +51,6 @@ public final class SectionItemClickListener implements AdapterView.OnItemClickLi
                 return;
             default:
                 SurahActivity surahPage = (SurahActivity) obj;
-                int i3 = SurahActivity.FLAGS;
                 xj1.f(surahPage, "this$0");
                 SurahActivity surahActivity = surahPage.context;
                 // The intent is built from the activity's stored `context`; if that field is unset
@@ -64,7 +60,7 @@ public final class SectionItemClickListener implements AdapterView.OnItemClickLi
                     throw null;
                 }
                 // Unlike the other two branches, no "calling-activity" extra is added here.
-                Intent intent3 = new Intent((Context) surahActivity, QuranPagesActivity.class);
+                Intent intent3 = new Intent(surahActivity, QuranPagesActivity.class);
                 intent3.putExtra("pos", position);
                 surahPage.startActivity(intent3);
                 return;

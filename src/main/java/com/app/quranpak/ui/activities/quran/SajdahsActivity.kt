@@ -26,8 +26,6 @@ class SajdahsActivity : CompatActivity() {
     }
 
     companion object {
-        @JvmField val FLAGS = 0
-
         val SURAHS = arrayOf(7, 13, 16, 17, 19, 22, 22, 25, 27, 32, 38, 41, 53, 84, 96)
         val AYAHS = intArrayOf(206, 15, 50, 109, 58, 18, 77, 60, 26, 15, 24, 38, 62, 21, 19)
 

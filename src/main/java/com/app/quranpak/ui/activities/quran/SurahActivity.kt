@@ -37,8 +37,6 @@ class SurahActivity : CompatActivity() {
     }
 
     companion object {
-        @JvmField val FLAGS = 0
-
         val NAMES = arrayOf(
             "الفاتحة", "البقرة", "آل عمران", "النساء", "المائدة", "الأنعام", "الأعراف", "الأنفال",
             "التوبة", "يونس", "هود", "يوسف", "الرعد", "إبراهيم", "الحجر", "النحل",
