@@ -11,13 +11,10 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.pager.PageAdapter;
-import app.pager.PageSelectionListener;
-
 public class ViewPager extends ViewGroup {
-    private final List<PageSelectionListener> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private final int touchSlop;
-    private PageAdapter adapter;
+    private PagerAdapter adapter;
     private int currentItem;
     private Object shownPage;
     private float downX;
@@ -31,11 +28,11 @@ public class ViewPager extends ViewGroup {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public PageAdapter getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(PageAdapter newAdapter) {
+    public void setAdapter(PagerAdapter newAdapter) {
         removeShownPage();
         adapter = newAdapter;
         currentItem = 0;
@@ -61,18 +58,18 @@ public class ViewPager extends ViewGroup {
         removeShownPage();
         currentItem = item;
         showPage();
-        for (PageSelectionListener listener : new ArrayList<>(listeners)) {
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
             listener.onPageSelected(item);
         }
     }
 
     /** Registers a page listener (shrunk name). */
-    public void w(PageSelectionListener listener) {
+    public void w(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
     /** Registers a page listener (shrunk name). */
-    public void b(PageSelectionListener listener) {
+    public void b(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -143,6 +140,18 @@ public class ViewPager extends ViewGroup {
                 return true;
             default:
                 return true;
+        }
+    }
+
+    /** Told when a new page becomes current: the one listener method the app uses. */
+    public interface OnPageChangeListener {
+        void onPageSelected(int position);
+    }
+
+    /** A page listener that does nothing. */
+    public static class SimpleOnPageChangeListener implements OnPageChangeListener {
+        @Override
+        public void onPageSelected(int position) {
         }
     }
 }

@@ -5,8 +5,9 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import app.dao.PageDao;
-import app.pager.PageSelectionListener;
 import prefs.PrefUtils;
 
 import com.app.quranpak.db.MyDatabase;
@@ -22,7 +23,7 @@ import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmaje
  * Runs on every page change: it records the page, updates the juz labels in preferences, and
  * refreshes the bookmark and sound icons.
  */
-public final class QuranPageChangeHandler implements PageSelectionListener {
+public final class QuranPageChangeHandler implements ViewPager.OnPageChangeListener {
     public final QuranPagesActivity activity;
 
 

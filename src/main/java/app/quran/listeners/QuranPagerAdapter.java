@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.pager.PageAdapter;
 import prefs.PrefUtils;
 
 import com.app.quranpak.ui.activities.quran.QuranPagesActivity;
@@ -20,7 +20,7 @@ import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmaje
 /**
  * Keeps a reference to the caller's `pages` array rather than a copy.
  */
-public final class QuranPagerAdapter extends PageAdapter {
+public final class QuranPagerAdapter extends PagerAdapter {
     public final QuranPagesActivity activity;
     public final Context context;
     public final int[] pages;

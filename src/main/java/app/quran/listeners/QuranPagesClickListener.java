@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.quranpak.db.MyDatabase;
@@ -37,7 +38,6 @@ import models.AzkarItem;
 import bookmarks.BookmarkDao;
 import persistence.SqliteTransaction;
 import prefs.PrefUtils;
-import app.pager.PageAdapter;
 
 import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmajeed.R;
 
@@ -271,7 +271,7 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                             g50 binding3 = quranPagesActivity.binding;
                             if (binding3 != null) {
                                 ((ImageView) binding3.p).setBackgroundResource(R.drawable.volumeoff);
-                                PageAdapter pageAdapter = quranPagesActivity.adapter;
+                                PagerAdapter pageAdapter = quranPagesActivity.adapter;
                                 if (pageAdapter != null) {
                                     // The adapter is refreshed so that pages already built pick up
                                     // the new volume state.
@@ -306,7 +306,7 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                             g50 binding4 = quranPagesActivity.binding;
                             if (binding4 != null) {
                                 ((ImageView) binding4.p).setBackgroundResource(R.drawable.volumeon);
-                                PageAdapter pageAdapter2 = quranPagesActivity.adapter;
+                                PagerAdapter pageAdapter2 = quranPagesActivity.adapter;
                                 if (pageAdapter2 != null) {
                                     pageAdapter2.notifyDataSetChanged();
                                 } else {
@@ -348,10 +348,10 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                             // onResume is called directly so that the activity re-reads the
                             // just-saved colours before the adapter redraws its pages.
                             quranPagesActivity.onResume();
-                            PageAdapter pageAdapter3 = quranPagesActivity.adapter;
+                            PagerAdapter pageAdapter3 = quranPagesActivity.adapter;
                             if (pageAdapter3 != null) {
                                 pageAdapter3.notifyDataSetChanged();
-                                PageAdapter pageAdapter4 = quranPagesActivity.adapter;
+                                PagerAdapter pageAdapter4 = quranPagesActivity.adapter;
                                 if (pageAdapter4 != null) {
                                     pageAdapter4.notifyDataSetChanged();
                                 } else {
@@ -382,10 +382,10 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                             PrefUtils.setColorIndex(14, quranPagesActivity, "text.color.");
                             PrefUtils.setColorIndex(14, quranPagesActivity, "overlay.color.");
                             quranPagesActivity.onResume();
-                            PageAdapter pageAdapter5 = quranPagesActivity.adapter;
+                            PagerAdapter pageAdapter5 = quranPagesActivity.adapter;
                             if (pageAdapter5 != null) {
                                 pageAdapter5.notifyDataSetChanged();
-                                PageAdapter pageAdapter6 = quranPagesActivity.adapter;
+                                PagerAdapter pageAdapter6 = quranPagesActivity.adapter;
                                 if (pageAdapter6 != null) {
                                     pageAdapter6.notifyDataSetChanged();
                                 } else {
@@ -834,7 +834,7 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                             g50 binding7 = quranPagesActivity.binding;
                             if (binding7 != null) {
                                 ((ImageView) binding7.c).setImageResource(R.drawable.bookmark);
-                                PageAdapter pageAdapter7 = quranPagesActivity.adapter;
+                                PagerAdapter pageAdapter7 = quranPagesActivity.adapter;
                                 if (pageAdapter7 != null) {
                                     pageAdapter7.notifyDataSetChanged();
                                     // Toast duration 1 is Toast.LENGTH_LONG. The screenshot toast
@@ -893,7 +893,7 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                                 g50 binding8 = quranPagesActivity.binding;
                                 if (binding8 != null) {
                                     ((ImageView) binding8.c).setImageResource(R.drawable.bkmarksel);
-                                    PageAdapter pageAdapter8 = quranPagesActivity.adapter;
+                                    PagerAdapter pageAdapter8 = quranPagesActivity.adapter;
                                     if (pageAdapter8 != null) {
                                         pageAdapter8.notifyDataSetChanged();
                                         Toast.makeText(quranPagesActivity.getApplicationContext(), "Bookmark Added", 1).show();
@@ -935,7 +935,7 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                 PrefUtils.setColorIndex(0, quranPagesActivity, "text.color.");
                 PrefUtils.setColorIndex(0, quranPagesActivity, "overlay.color.");
                 quranPagesActivity.onResume();
-                PageAdapter pageAdapter9 = quranPagesActivity.adapter;
+                PagerAdapter pageAdapter9 = quranPagesActivity.adapter;
                 if (pageAdapter9 != null) {
                     pageAdapter9.notifyDataSetChanged();
                     Dialog dialog40 = quranPagesActivity.dialog;

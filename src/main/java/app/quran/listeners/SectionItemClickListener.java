@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.quranpak.ui.activities.quran.JuzzActivity;
 import com.app.quranpak.ui.activities.quran.QuranPagesActivity;
@@ -18,16 +18,16 @@ import com.google.android.gms.internal.ads.xj1;
  */
 public final class SectionItemClickListener implements AdapterView.OnItemClickListener {
     public final int kind;
-    public final CompatActivity activity;
+    public final AppCompatActivity activity;
 
-    public SectionItemClickListener(CompatActivity activity, int i){
+    public SectionItemClickListener(AppCompatActivity activity, int i){
         this.kind = i;
         this.activity = activity;
     }
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        CompatActivity obj = this.activity;
+        AppCompatActivity obj = this.activity;
         switch (this.kind) {
             case 0:
                 JuzzActivity juzzActivity = (JuzzActivity) obj;

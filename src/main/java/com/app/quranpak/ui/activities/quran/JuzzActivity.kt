@@ -3,12 +3,12 @@ package com.app.quranpak.ui.activities.quran
 import adapters.MultiTypeAdapter
 import android.os.Bundle
 import android.widget.ListView
-import app.compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.quran.listeners.SectionItemClickListener
 import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmajeed.R
 
 /** The 30 juz (parahs); a row opens the reader at that juz. */
-class JuzzActivity : CompatActivity() {
+class JuzzActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,7 +17,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
-import ads.AdPageListener
 import app.quran.listeners.QuranPageChangeHandler
 import app.quran.listeners.QuranPagesClickListener
 import app.quran.listeners.QuranPagerAdapter
@@ -739,7 +738,7 @@ class QuranPagesActivity : q_2() {
 
         viewPager =findViewById(R.id.pager)
         val layout = findViewById<RelativeLayout>(R.id.layout)
-        val mpagerListener = AdPageListener()
+        val mpagerListener = ViewPager.SimpleOnPageChangeListener()
         // Any failure while registering this listener is rethrown unchecked. onCreate then aborts
         // instead of going on without it.
         try {

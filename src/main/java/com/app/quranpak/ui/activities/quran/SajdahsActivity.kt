@@ -3,12 +3,12 @@ package com.app.quranpak.ui.activities.quran
 import adapters.MultiTypeAdapter
 import android.os.Bundle
 import android.widget.ListView
-import app.compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.quran.listeners.SectionItemClickListener
 import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmajeed.R
 
 /** The 15 places of prostration; a row opens the reader at that page. */
-class SajdahsActivity : CompatActivity() {
+class SajdahsActivity : AppCompatActivity() {
 
     /** Pager index of each sajdah's page (page shown = 549 - index). */
     @JvmField val sajdahPages: Array<Int> = PAGES.map { 549 - it }.toTypedArray()

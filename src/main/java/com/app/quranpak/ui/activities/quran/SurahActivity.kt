@@ -4,13 +4,13 @@ import adapters.MultiTypeAdapter
 import android.os.Bundle
 import android.view.View
 import android.widget.ListView
-import app.compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.quran.listeners.SectionItemClickListener
 import app.quran.listeners.SurahShortcutClickListener
 import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmajeed.R
 
 /** The 114 surahs; a row opens the reader at that surah, the shortcuts at fixed places. */
-class SurahActivity : CompatActivity() {
+class SurahActivity : AppCompatActivity() {
 
     /** Read by SectionItemClickListener and SurahShortcutClickListener to build their intents. */
     @JvmField var context: SurahActivity? = null

@@ -1,12 +1,10 @@
-// Stand-in for AndroidX PagerAdapter (shrunk): supplies the pages of a ViewPager.
-package app.pager;
+// Stand-in for AndroidX PagerAdapter: supplies the pages of a ViewPager.
+package androidx.viewpager.widget;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewpager.widget.ViewPager;
-
-public abstract class PageAdapter {
+public abstract class PagerAdapter {
     private ViewPager pager;
 
     public abstract int getCount();
