@@ -215,14 +215,14 @@ public final class QuranPageChangeHandler implements ViewPager.OnPageChangeListe
                 xj1.q("binding");
                 throw null;
             }
-            ((ImageView) binding.c).setImageResource(R.drawable.bkmarksel);
+            binding.c.setImageResource(R.drawable.bkmarksel);
         } else {
             g50 binding2 = activity.binding;
             if (binding2 == null) {
                 xj1.q("binding");
                 throw null;
             }
-            ((ImageView) binding2.c).setImageResource(R.drawable.bookmark);
+            binding2.c.setImageResource(R.drawable.bookmark);
         }
         QuranPagesActivity context = activity.context;
         if (context == null) {
@@ -256,7 +256,7 @@ public final class QuranPageChangeHandler implements ViewPager.OnPageChangeListe
                 xj1.q("binding");
                 throw null;
             }
-            volumeView = (ImageView) binding3.p;
+            volumeView = binding3.p;
             volumeIcon = R.drawable.volumeon;
         } else {
             // When sound is off, a player must already have been created earlier, or this branch
@@ -273,7 +273,7 @@ public final class QuranPageChangeHandler implements ViewPager.OnPageChangeListe
                 xj1.q("binding");
                 throw null;
             }
-            volumeView = (ImageView) binding4.p;
+            volumeView = binding4.p;
             volumeIcon = R.drawable.volumeoff;
         }
         volumeView.setBackgroundResource(volumeIcon);
@@ -283,14 +283,14 @@ public final class QuranPageChangeHandler implements ViewPager.OnPageChangeListe
                 xj1.q("binding");
                 throw null;
             }
-            ((ImageView) binding5.c).setImageResource(R.drawable.bkmarksel);
+            binding5.c.setImageResource(R.drawable.bkmarksel);
         } else {
             g50 binding6 = activity.binding;
             if (binding6 == null) {
                 xj1.q("binding");
                 throw null;
             }
-            ((ImageView) binding6.c).setImageResource(R.drawable.bookmark);
+            binding6.c.setImageResource(R.drawable.bookmark);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -61,9 +62,8 @@ public final class QuranPagesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.actionId;
         QuranPagesActivity quranPagesActivity = this.activity;
-        switch (action) {
+        switch (this.actionId) {
             case 0:
                 xj1.f(quranPagesActivity, "this$0");
                 // Back is routed through the activity's OnBackPressedDispatcher, so any registered
@@ -74,7 +74,7 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                 xj1.f(quranPagesActivity, "this$0");
                 g50 binding = quranPagesActivity.binding;
                 if (binding != null) {
-                    ViewPager viewPager = (ViewPager) binding.i;
+                    ViewPager viewPager = binding.i;
                     xj1.e(viewPager, "binding.pager");
                     // The screenshot is taken from the pager view as it is currently drawn, so
                     // only the visible page is captured.
@@ -103,13 +103,13 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                         // JPEG quality 100 is the maximum. The toast tells whether compress wrote
                         // the file.
                         boolean saved = captureBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                        Toast.makeText(quranPagesActivity, saved ? "File saved successfully" : "File not saved", 0).show();
+                        Toast.makeText(quranPagesActivity, saved ? "File saved successfully" : "File not saved", Toast.LENGTH_SHORT).show();
                         fileOutputStream.flush();
                         fileOutputStream.close();
                         return;
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
-                        Toast.makeText(quranPagesActivity, "File not saved", 0).show();
+                        Toast.makeText(quranPagesActivity, "File not saved", Toast.LENGTH_SHORT).show();
                         return;
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -123,7 +123,7 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                 xj1.f(quranPagesActivity, "this$0");
                 g50 binding2 = quranPagesActivity.binding;
                 if (binding2 != null) {
-                    ViewPager viewPager2 = (ViewPager) binding2.i;
+                    ViewPager viewPager2 = binding2.i;
                     xj1.e(viewPager2, "binding.pager");
                     Bitmap captureBitmap2 = QuranPagesActivity.captureBitmap(viewPager2);
                     try {
@@ -211,11 +211,10 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                                     if (uri != null) {
                                         Intent intent = new Intent();
                                         intent.setAction("android.intent.action.SEND");
-                                        // Flag value 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION.
-                                        // It lets the chosen app read the content URI for this
-                                        // share without a storage permission of its own. Dropping
-                                        // it typically makes the receiver fail to open the image.
-                                        intent.addFlags(1);
+                                        // The read grant lets the chosen app read the content URI
+                                        // for this share without a storage permission of its own.
+                                        // Dropping it typically makes the receiver fail to open the image.
+                                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                         // The MIME type comes from the content resolver for this
                                         // URI, so the provider decides it from the file name. For
                                         // "image.png" that is normally "image/png".
@@ -255,10 +254,10 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                 if (quranPagesActivity.voiceEnabledState.getValue(quranPagesActivity, QuranPagesActivity.properties[0])) {
                     Context context4 = quranPagesActivity.context;
                     if (context4 != null) {
-                        // Mode 0 is Context.MODE_PRIVATE. The preference is saved before the
-                        // player is checked, so with a null player the setting is already changed
-                        // when the exception is thrown.
-                        SharedPreferences sharedPreferences = context4.getSharedPreferences("Quran_Pak_Pref", 0);
+                        // The preference is saved before the player is checked, so
+                        // with a null player the setting is already changed when the
+                        // exception is thrown.
+                        SharedPreferences sharedPreferences = context4.getSharedPreferences("Quran_Pak_Pref", Context.MODE_PRIVATE);
                         xj1.e(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
                         sharedPreferences.edit().putBoolean("ab.volume", false).commit();
                         quranPagesActivity.setVoiceEnabled(false);
@@ -270,7 +269,7 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                             mediaPlayer.setVolume(0.0f, 0.0f);
                             g50 binding3 = quranPagesActivity.binding;
                             if (binding3 != null) {
-                                ((ImageView) binding3.p).setBackgroundResource(R.drawable.volumeoff);
+                                binding3.p.setBackgroundResource(R.drawable.volumeoff);
                                 PagerAdapter pageAdapter = quranPagesActivity.adapter;
                                 if (pageAdapter != null) {
                                     // The adapter is refreshed so that pages already built pick up
@@ -295,7 +294,7 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                 } else {
                     Context context5 = quranPagesActivity.context;
                     if (context5 != null) {
-                        SharedPreferences sharedPreferences2 = context5.getSharedPreferences("Quran_Pak_Pref", 0);
+                        SharedPreferences sharedPreferences2 = context5.getSharedPreferences("Quran_Pak_Pref", Context.MODE_PRIVATE);
                         xj1.e(sharedPreferences2, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
                         // Turning voice on mirrors the off branch, with "ab.volume" set to true.
                         sharedPreferences2.edit().putBoolean("ab.volume", true).commit();
@@ -305,7 +304,7 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                             mediaPlayer2.setVolume(1.0f, 1.0f);
                             g50 binding4 = quranPagesActivity.binding;
                             if (binding4 != null) {
-                                ((ImageView) binding4.p).setBackgroundResource(R.drawable.volumeon);
+                                binding4.p.setBackgroundResource(R.drawable.volumeon);
                                 PagerAdapter pageAdapter2 = quranPagesActivity.adapter;
                                 if (pageAdapter2 != null) {
                                     pageAdapter2.notifyDataSetChanged();
@@ -340,7 +339,7 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                         quranPagesActivity.setDarkEnabled(false);
                         g50 binding5 = quranPagesActivity.binding;
                         if (binding5 != null) {
-                            ((ImageView) binding5.l).setBackgroundResource(R.drawable.light);
+                            binding5.l.setBackgroundResource(R.drawable.light);
                             // Leaving dark mode resets both text and overlay colour to index 0.
                             // Entering it sets both to index 14.
                             PrefUtils.setColorIndex(0, quranPagesActivity, "text.color.");
@@ -376,7 +375,7 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                         quranPagesActivity.setDarkEnabled(PrefUtils.getPrefs(context7).edit().putBoolean("ab.theme", true).commit());
                         g50 binding6 = quranPagesActivity.binding;
                         if (binding6 != null) {
-                            ((ImageView) binding6.l).setBackgroundResource(R.drawable.dark);
+                            binding6.l.setBackgroundResource(R.drawable.dark);
                             // Index 14 is applied to both the "text.color." and "overlay.color."
                             // keys.
                             PrefUtils.setColorIndex(14, quranPagesActivity, "text.color.");
@@ -421,10 +420,9 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                         if (dialog3 != null) {
                             Window window = dialog3.getWindow();
                             if (window != null) {
-                                // A colour value of 0 is fully transparent. Only the background
-                                // drawn by the dialog layout itself stays visible, not the
-                                // window's default frame.
-                                window.setBackgroundDrawable(new ColorDrawable(0));
+                                // Only the background drawn by the dialog layout itself
+                                // stays visible, not the window's default frame.
+                                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             }
                             Dialog dialog4 = quranPagesActivity.dialog;
                             if (dialog4 != null) {
@@ -833,13 +831,13 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                             }
                             g50 binding7 = quranPagesActivity.binding;
                             if (binding7 != null) {
-                                ((ImageView) binding7.c).setImageResource(R.drawable.bookmark);
+                                binding7.c.setImageResource(R.drawable.bookmark);
                                 PagerAdapter pageAdapter7 = quranPagesActivity.adapter;
                                 if (pageAdapter7 != null) {
                                     pageAdapter7.notifyDataSetChanged();
-                                    // Toast duration 1 is Toast.LENGTH_LONG. The screenshot toast
-                                    // uses 0, Toast.LENGTH_SHORT.
-                                    Toast.makeText(quranPagesActivity.getApplicationContext(), "Bookmark Remove", 1).show();
+                                    // The bookmark toasts are long; the screenshot toast is
+                                    // short.
+                                    Toast.makeText(quranPagesActivity.getApplicationContext(), "Bookmark Remove", Toast.LENGTH_LONG).show();
                                 } else {
                                     xj1.q("adapter");
                                     throw null;
@@ -892,11 +890,11 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                                 }
                                 g50 binding8 = quranPagesActivity.binding;
                                 if (binding8 != null) {
-                                    ((ImageView) binding8.c).setImageResource(R.drawable.bkmarksel);
+                                    binding8.c.setImageResource(R.drawable.bkmarksel);
                                     PagerAdapter pageAdapter8 = quranPagesActivity.adapter;
                                     if (pageAdapter8 != null) {
                                         pageAdapter8.notifyDataSetChanged();
-                                        Toast.makeText(quranPagesActivity.getApplicationContext(), "Bookmark Added", 1).show();
+                                        Toast.makeText(quranPagesActivity.getApplicationContext(), "Bookmark Added", Toast.LENGTH_LONG).show();
                                     } else {
                                         xj1.q("adapter");
                                         throw null;

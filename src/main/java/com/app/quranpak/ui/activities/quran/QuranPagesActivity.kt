@@ -1,7 +1,6 @@
 package com.app.quranpak.ui.activities.quran
 
 import android.app.Dialog
-import android.app.UiModeManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -11,9 +10,7 @@ import android.graphics.ColorMatrixColorFilter
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.util.Log
-import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
@@ -105,7 +102,7 @@ class QuranPagesActivity : q_2() {
         binding = g50.a(layoutInflater)
         // The binding's root view becomes the content, so the findViewById lookups below search
         // within it.
-        setContentView(binding.a as RelativeLayout)
+        setContentView(binding.a)
 
         context = this@QuranPagesActivity
 
@@ -134,7 +131,6 @@ class QuranPagesActivity : q_2() {
         // the same reason.
         isRowExist = false
 
-        val uiModeManager = getSystemService(UI_MODE_SERVICE) as UiModeManager
         dialog = Dialog(this)
 
 
@@ -142,22 +138,22 @@ class QuranPagesActivity : q_2() {
         // releases it.
         mp = MediaPlayer.create(this, R.raw.meao)
 
-        (binding.b as ImageView).setOnClickListener(QuranPagesClickListener(this,0))
+        binding.b.setOnClickListener(QuranPagesClickListener(this,0))
 
-        (binding.f as ImageView).setOnClickListener(QuranPagesClickListener(this,1))
+        binding.f.setOnClickListener(QuranPagesClickListener(this,1))
 
-        (binding.k as ImageView).setOnClickListener(QuranPagesClickListener(this,2))
+        binding.k.setOnClickListener(QuranPagesClickListener(this,2))
 
-        (binding.o as LinearLayout).setOnClickListener(QuranPagesClickListener(this,3))
+        binding.o.setOnClickListener(QuranPagesClickListener(this,3))
 
-        (binding.h as LinearLayout).setOnClickListener(QuranPagesClickListener(this,4))
+        binding.h.setOnClickListener(QuranPagesClickListener(this,4))
 
         bookMarkCheck = findViewById(R.id.checkbookmark)
         // Only "page" is read from and written to this file: onPause writes it and onResume reads
         // it.
         editor = getSharedPreferences("mFile", Context.MODE_PRIVATE)
 
-        (binding.j as LinearLayout).setOnClickListener(QuranPagesClickListener(this,5))
+        binding.j.setOnClickListener(QuranPagesClickListener(this,5))
 
 
         // Page images ordered from the last page to the first
@@ -737,7 +733,6 @@ class QuranPagesActivity : q_2() {
 
 
         viewPager =findViewById(R.id.pager)
-        val layout = findViewById<RelativeLayout>(R.id.layout)
         val mpagerListener = ViewPager.SimpleOnPageChangeListener()
         // Any failure while registering this listener is rethrown unchecked. onCreate then aborts
         // instead of going on without it.
@@ -827,9 +822,9 @@ class QuranPagesActivity : q_2() {
         isRowExist = rowExist
 
         if (isRowExist) {
-            (binding.c as ImageView).setImageResource(R.drawable.bkmarksel)
+            binding.c.setImageResource(R.drawable.bkmarksel)
         } else {
-            (binding.c as ImageView).setImageResource(R.drawable.bookmark)
+            binding.c.setImageResource(R.drawable.bookmark)
         }
         isDarkEnabled = PrefUtils.getBoolean(context, "ab.theme")
         isVoiceEnabled = PrefUtils.getBoolean(context, "ab.volume")
@@ -837,16 +832,16 @@ class QuranPagesActivity : q_2() {
         // turned back on without preparing the player again.
         if (isVoiceEnabled) {
             mp.setVolume(1F, 1F)
-            (binding.p as ImageView).setBackgroundResource(R.drawable.volumeon)
+            binding.p.setBackgroundResource(R.drawable.volumeon)
         } else {
             mp.setVolume(0F, 0F)
-            (binding.p as ImageView).setBackgroundResource(R.drawable.volumeoff)
+            binding.p.setBackgroundResource(R.drawable.volumeoff)
         }
         adapter.b()
         if (isDarkEnabled) {
-            (binding.l as ImageView).setBackgroundResource(R.drawable.dark)
+            binding.l.setBackgroundResource(R.drawable.dark)
         } else {
-            (binding.l as ImageView).setBackgroundResource(R.drawable.light)
+            binding.l.setBackgroundResource(R.drawable.light)
         }
         adapter.b()
         val overlayColor = PrefUtils.getPrefs(this).getInt("overlay.color.", 0)
@@ -889,10 +884,9 @@ class QuranPagesActivity : q_2() {
      */
     fun saveOverlayColor(colorCode: Int, color_code: String) {
         Log.e("overlayColor", "overlayColor: $color_code")
-        // Mode 0 is Context.MODE_PRIVATE. apply() writes to disk in the background but updates the
-        // in-memory copy at once, so the onResume call below already reads the new value from this
-        // file.
-        val sharedPref = getSharedPreferences("Quran_Pak_Pref", 0)
+        // apply() writes to disk in the background but updates the in-memory copy at once, so the
+        // onResume call below already reads the new value from this file.
+        val sharedPref = getSharedPreferences("Quran_Pak_Pref", Context.MODE_PRIVATE)
         val editor = sharedPref.edit()
         editor.putInt(color_code, colorCode)
         editor.apply()
