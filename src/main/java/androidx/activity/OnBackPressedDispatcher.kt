@@ -1,7 +1,6 @@
 package androidx.activity
 
 import android.os.Build
-import android.view.View
 import android.window.OnBackInvokedCallback
 import android.window.OnBackInvokedDispatcher
 
@@ -39,8 +38,8 @@ class OnBackPressedDispatcher(private val fallbackOnBackPressed: Runnable?) {
     init {
         // OnBackInvokedCallback exists only on API 33 and newer. API 34 and newer use the
         // animation callback, so gesture start, progress and cancel are forwarded too.
-        if (Build.VERSION.SDK_INT >= 33) {
-            onBackInvokedCallback = if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            onBackInvokedCallback = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 Api34Impl.createOnBackAnimationCallback(
                     { backEvent: BackEventCompat -> onBackStarted(backEvent) },
                     { backEvent: BackEventCompat -> onBackProgressed(backEvent) },
@@ -165,8 +164,8 @@ class OnBackPressedDispatcher(private val fallbackOnBackPressed: Runnable?) {
                 else -> {
                     // Show the home screen's exit dialog with its exit and cancel buttons
                     val activity = callback.target as HomeActivity
-                    val exitButton = activity.exitDialog.findViewById<View>(R.id.exit) as AppCompatButton
-                    val cancelButton = activity.exitDialog.findViewById<View>(R.id.cancel) as AppCompatButton
+                    val exitButton = activity.exitDialog.findViewById<AppCompatButton>(R.id.exit)
+                    val cancelButton = activity.exitDialog.findViewById<AppCompatButton>(R.id.cancel)
                     // Listeners are set anew on every back press, just before the dialog is shown.
                     exitButton.setOnClickListener(HomeClickListener(activity, 8))
                     cancelButton.setOnClickListener(HomeClickListener(activity, 9))
@@ -202,7 +201,7 @@ class OnBackPressedDispatcher(private val fallbackOnBackPressed: Runnable?) {
         hasEnabledCallbacks = onBackPressedCallbacks.any { it.isEnabled }
         // Registration changes only when the any-enabled result flips, not on every call.
         if (hasEnabledCallbacks != oldHasEnabledCallbacks) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 updateBackInvokedCallbackRegistration(hasEnabledCallbacks)
             }
         }

@@ -4,6 +4,7 @@ import adloader.NativeAdLoadedListener
 import android.content.Context
 import android.os.RemoteException
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RatingBar
@@ -103,25 +104,24 @@ class NativeAdBinder(
                                                                     mediaView2.setMediaContent(mediaContent)
                                                                 }
                                                                 if (nativeAd.getBody() == null) {
-                                                                    // Visibility 4 is INVISIBLE and keeps the view's
-                                                                    // space; the icon below uses 8, GONE, which removes
-                                                                    // it from the layout.
-                                                                    textView2.setVisibility(4)
+                                                                    // INVISIBLE keeps the view's space; the icon below
+                                                                    // uses GONE, which removes it from the layout.
+                                                                    textView2.setVisibility(View.INVISIBLE)
                                                                 } else {
-                                                                    textView2.setVisibility(0)
+                                                                    textView2.setVisibility(View.VISIBLE)
                                                                     textView2.setText(nativeAd.getBody())
                                                                 }
                                                                 if (nativeAd.getCallToAction() == null) {
-                                                                    textView3.setVisibility(4)
+                                                                    textView3.setVisibility(View.INVISIBLE)
                                                                 } else {
-                                                                    textView3.setVisibility(0)
+                                                                    textView3.setVisibility(View.VISIBLE)
                                                                     textView3.setText(nativeAd.getCallToAction())
                                                                 }
                                                                 if (icon == null) {
-                                                                    imageView.setVisibility(8)
+                                                                    imageView.setVisibility(View.GONE)
                                                                 } else {
                                                                     imageView.setImageDrawable(icon.drawable)
-                                                                    imageView.setVisibility(0)
+                                                                    imageView.setVisibility(View.VISIBLE)
                                                                 }
                                                                 // A RemoteException is logged and counts as no
                                                                 // price, which hides the price view; store and
@@ -133,9 +133,9 @@ class NativeAdBinder(
                                                                     null
                                                                 }
                                                                 if (price == null) {
-                                                                    textView5.setVisibility(4)
+                                                                    textView5.setVisibility(View.INVISIBLE)
                                                                 } else {
-                                                                    textView5.setVisibility(0)
+                                                                    textView5.setVisibility(View.VISIBLE)
                                                                     textView5.setText(
                                                                         try {
                                                                             nativeAd.delegate.getPrice()
@@ -152,9 +152,9 @@ class NativeAdBinder(
                                                                     null
                                                                 }
                                                                 if (store == null) {
-                                                                    textView6.setVisibility(4)
+                                                                    textView6.setVisibility(View.INVISIBLE)
                                                                 } else {
-                                                                    textView6.setVisibility(0)
+                                                                    textView6.setVisibility(View.VISIBLE)
                                                                     textView6.setText(
                                                                         try {
                                                                             nativeAd.delegate.getStore()
@@ -168,10 +168,10 @@ class NativeAdBinder(
                                                                 // read again and converted to Float for the
                                                                 // RatingBar.
                                                                 if (nativeAd.getStarRating() == null) {
-                                                                    ratingBar.setVisibility(4)
+                                                                    ratingBar.setVisibility(View.INVISIBLE)
                                                                 } else {
                                                                     ratingBar.setRating(nativeAd.getStarRating()!!.toFloat())
-                                                                    ratingBar.setVisibility(0)
+                                                                    ratingBar.setVisibility(View.VISIBLE)
                                                                 }
                                                                 val advertiser = try {
                                                                     nativeAd.delegate.getAdvertiser()
@@ -180,7 +180,7 @@ class NativeAdBinder(
                                                                     null
                                                                 }
                                                                 if (advertiser == null) {
-                                                                    textView.setVisibility(4)
+                                                                    textView.setVisibility(View.INVISIBLE)
                                                                 } else {
                                                                     textView.setText(
                                                                         try {
@@ -190,7 +190,7 @@ class NativeAdBinder(
                                                                             null
                                                                         },
                                                                     )
-                                                                    textView.setVisibility(0)
+                                                                    textView.setVisibility(View.VISIBLE)
                                                                 }
                                                                 root.setNativeAd(nativeAd)
                                                                 // The video controller is taken only when media
@@ -284,10 +284,10 @@ class NativeAdBinder(
                 val iconDrawable = icon?.drawable
 
                 if (iconDrawable != null) {
-                    nativeAdIcon.visibility = 0
+                    nativeAdIcon.visibility = View.VISIBLE
                     nativeAdIcon.setImageDrawable(iconDrawable)
                 } else {
-                    nativeAdIcon.visibility = 8
+                    nativeAdIcon.visibility = View.GONE
                 }
 
                 val bodyStr = nativeAd.getBody()
@@ -297,25 +297,25 @@ class NativeAdBinder(
                 } else {
                     // A missing body is GONE here, whereas the medium layout keeps its space with
                     // INVISIBLE.
-                    textBody.visibility = 8
+                    textBody.visibility = View.GONE
                 }
 
                 val ctaStr = nativeAd.getCallToAction()
                 val textCTA = nativeAdView.findViewById<TextView>(R.id.ad_call_to_action)
                 if (ctaStr != null) {
-                    textCTA.visibility = 0
+                    textCTA.visibility = View.VISIBLE
                     textCTA.text = ctaStr
                     // Only the call-to-action is registered as an asset view in this layout, and
                     // only when the ad has one.
                     nativeAdView.setCallToActionView(textCTA)
                 } else {
-                    textCTA.visibility = 8
+                    textCTA.visibility = View.GONE
                 }
 
                 // Called after the call-to-action is registered, so a present button is known to
                 // the ad view.
                 nativeAdView.setNativeAd(nativeAd)
-                nativeAdView.visibility = 0
+                nativeAdView.visibility = View.VISIBLE
                 container.removeAllViews()
             }
             // Both branches clear the container first, so afterwards it holds only this ad's view.
