@@ -1,15 +1,13 @@
 package app.launcher;
 
-import adinit.InitStatus;
-
 import adrequest.AdRequestParams;
 
 import app.nativead.AdLoadCallback;
 
 import com.app.quranpak.ui.activities.start.LauncherActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.xj1;
-
-import interstitial.AdLoader;
 
 import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmajeed.R;
 
@@ -22,7 +20,7 @@ public final class LauncherAdHelper {
         this.activity = launcherActivity;
     }
 
-    public final void showInterstitialAd(InitStatus initStatus) {
+    public final void showInterstitialAd(InitializationStatus initStatus) {
         LauncherActivity launcherActivity = this.activity;
         xj1.f(launcherActivity, "this$0");
         // Only one load at a time: skip if a load is already running or an ad is already held.
@@ -32,6 +30,6 @@ public final class LauncherAdHelper {
         }
         launcherActivity.adLoading = true;
         AdRequestParams adRequest = new AdRequestParams(new RequestSettings(10));
-        AdLoader.load(launcherActivity, launcherActivity.getString(R.string.quran_interstitial), adRequest, new AdLoadCallback(1, launcherActivity));
+        InterstitialAd.load(launcherActivity, launcherActivity.getString(R.string.quran_interstitial), adRequest, new AdLoadCallback(1, launcherActivity));
     }
 }

@@ -17,11 +17,10 @@ import appupdate.UpdateService;
 
 import com.app.quranpak.ui.activities.home.HomeActivity;
 import com.app.quranpak.ui.activities.start.LauncherActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.xj1;
 
 import errors.InstallError;
-
-import interstitial.AdLoader;
 
 import logging.PlayLogger;
 
@@ -54,13 +53,13 @@ public final class LauncherClickListener implements View.OnClickListener {
                 if (sdkInt >= Build.VERSION_CODES.TIRAMISU
                         || ContextCompat.checkSelfPermission(launcherActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
                         || ContextCompat.checkSelfPermission(launcherActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
-                    AdLoader adLoader = launcherActivity.interstitialAd;
+                    InterstitialAd interstitialAd = launcherActivity.interstitialAd;
                     // When an ad is loaded, the callback is attached before show() so that it
                     // decides where to go afterwards. The home screen opens directly only when no
                     // ad is held.
-                    if (adLoader != null) {
-                        adLoader.setContentCallback(new AdContentCallback(2, launcherActivity));
-                        adLoader.show(launcherActivity);
+                    if (interstitialAd != null) {
+                        interstitialAd.setFullScreenContentCallback(new AdContentCallback(2, launcherActivity));
+                        interstitialAd.show(launcherActivity);
                         return;
                     }
                     Intent intent = new Intent(launcherActivity, HomeActivity.class);

@@ -3,13 +3,13 @@ package app.nativead
 import android.content.Intent
 import com.app.quranpak.ui.activities.home.HomeActivity
 import com.app.quranpak.ui.activities.start.LauncherActivity
-import interstitial.ContentCallback
+import com.google.android.gms.ads.FullScreenContentCallback
 
 /**
  * What follows a shown interstitial, once dismissed or failed to show. Kind 2: LauncherActivity
  * opens the home screen and finishes; 3: an InterstitialManager.Request runs its action.
  */
-class AdContentCallback(val kind: Int, val target: Any) : ContentCallback() {
+class AdContentCallback(val kind: Int, val target: Any) : FullScreenContentCallback() {
 
     override fun onAdDismissedFullScreenContent() {
         adDone()

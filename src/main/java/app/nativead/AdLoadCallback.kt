@@ -1,16 +1,16 @@
 package app.nativead
 
 import com.app.quranpak.ui.activities.start.LauncherActivity
-import interstitial.AdLoader
-import interstitial.InterstitialLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 /**
  * Answer to an interstitial load. Kind 1: LauncherActivity's preload; 3: InterstitialManager's
  * preload; 4: an InterstitialManager.Request waiting behind its loading dialog.
  */
-class AdLoadCallback(val kind: Int, val target: Any) : InterstitialLoadCallback() {
+class AdLoadCallback(val kind: Int, val target: Any) : InterstitialAdLoadCallback() {
 
-    override fun onAdLoaded(ad: AdLoader) {
+    override fun onAdLoaded(ad: InterstitialAd) {
         when (kind) {
             1 -> {
                 val launcher = target as LauncherActivity

@@ -6,7 +6,7 @@ import android.app.Dialog
 import android.app.ProgressDialog
 import app.ads.ActionIntentCallback
 import app.ads.ActivityIntentAction
-import interstitial.AdLoader
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import requests.RequestSettings
 
 /**
@@ -16,7 +16,7 @@ import requests.RequestSettings
 class InterstitialManager {
 
     /** The preloaded ad, or null. */
-    var interstitialAd: AdLoader? = null
+    var interstitialAd: InterstitialAd? = null
 
     /** True while a preload waits for its answer. */
     var preloading = false
@@ -40,7 +40,7 @@ class InterstitialManager {
         dialog.setMessage("Loading ad…")
         dialog.setCancelable(false)
         dialog.show()
-        AdLoader.load(activity, unitId, AdRequestParams(RequestSettings(10)), AdLoadCallback(4, Request(activity, unitId, action, dialog)))
+        InterstitialAd.load(activity, unitId, AdRequestParams(RequestSettings(10)), AdLoadCallback(4, Request(activity, unitId, action, dialog)))
     }
 
     fun preload(activity: Activity, unitId: String) {
@@ -48,18 +48,18 @@ class InterstitialManager {
             return
         }
         preloading = true
-        AdLoader.load(activity, unitId, AdRequestParams(RequestSettings(10)), AdLoadCallback(3, this))
+        InterstitialAd.load(activity, unitId, AdRequestParams(RequestSettings(10)), AdLoadCallback(3, this))
     }
 
     /** One show: its activity, unit, the action to run after the ad and the loading dialog, if any. */
     inner class Request(val activity: Activity, val unitId: String, val action: () -> Unit, val dialog: Dialog?) {
 
-        fun show(ad: AdLoader) {
-            ad.setContentCallback(AdContentCallback(3, this))
+        fun show(ad: InterstitialAd) {
+            ad.setFullScreenContentCallback(AdContentCallback(3, this))
             ad.show(activity)
         }
 
-        fun adLoaded(ad: AdLoader) {
+        fun adLoaded(ad: InterstitialAd) {
             dialog?.dismiss()
             show(ad)
         }

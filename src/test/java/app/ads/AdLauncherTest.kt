@@ -12,8 +12,8 @@ import com.app.quranpak.ui.activities.home.HomeActivity
 import com.app.quranpak.ui.activities.quran.JuzzActivity
 import com.app.quranpak.ui.activities.quran.QuranPagesActivity
 import com.app.quranpak.ui.activities.quran.SurahActivity
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import config.AdSettings
-import interstitial.AdLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -22,9 +22,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmajeed.R
@@ -39,7 +39,7 @@ class AdLauncherTest {
         AdSettings.noAds = false
         manager.interstitialAd = null
         manager.preloading = false
-        AdLoader.pending.clear()
+        InterstitialAd.pending.clear()
         NativeAdLoader.pending.clear()
     }
 
@@ -70,7 +70,7 @@ class AdLauncherTest {
         AdLauncher.showAd(activity, intent, "intent", true)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertNull(shadowOf(activity).nextStartedActivity)
-        AdLoader.fail("No fill")
+        InterstitialAd.fail("No fill")
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(intent, shadowOf(activity).nextStartedActivity)
         assertFalse(manager.isInterstitialAdLoaded())
@@ -90,8 +90,8 @@ class AdLauncherTest {
         val activity = activity()
         val intent = Intent(activity, SurahActivity::class.java)
         AdLauncher.showAd(activity, intent, "activity", true)
-        val first = AdLoader()
-        AdLoader.fill(first)
+        val first = InterstitialAd()
+        InterstitialAd.fill(first)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(first.isShowing)
         assertNull(shadowOf(activity).nextStartedActivity)
@@ -99,8 +99,8 @@ class AdLauncherTest {
         assertEquals(intent, shadowOf(activity).nextStartedActivity)
 
         // The next ad was preloaded after the first one; showAd then shows it at once.
-        val second = AdLoader()
-        AdLoader.fill(second)
+        val second = InterstitialAd()
+        InterstitialAd.fill(second)
         assertTrue(manager.isInterstitialAdLoaded())
         AdLauncher.showAd(activity, intent, "intent", false)
         assertTrue(second.isShowing)
@@ -108,8 +108,8 @@ class AdLauncherTest {
         second.dismiss()
         assertEquals(intent, shadowOf(activity).nextStartedActivity)
 
-        val third = AdLoader()
-        AdLoader.fill(third)
+        val third = InterstitialAd()
+        InterstitialAd.fill(third)
         AdLauncher.showAd(activity, intent, "backPress", false)
         assertTrue(third.isShowing)
         assertFalse(activity.isFinishing)
@@ -129,7 +129,7 @@ class AdLauncherTest {
         for ((id, target) in targets) {
             home.findViewById<View>(id).performClick()
             assertNull(shadowOf(home).nextStartedActivity) // waiting behind the loading dialog
-            AdLoader.fail("No fill")
+            InterstitialAd.fail("No fill")
             assertEquals(target.name, shadowOf(home).nextStartedActivity.component!!.className)
         }
         home.findViewById<View>(R.id.bookmarks).performClick() // code 5 goes without the loader

@@ -1,6 +1,5 @@
 package com.app.quranpak.ui.activities.start
 
-import adinit.AdsInitializer
 import android.Manifest
 import android.app.AlertDialog
 import android.content.pm.PackageManager
@@ -16,14 +15,15 @@ import app.launcher.LauncherUpdateListener
 import appupdate.ListenerRegistry
 import appupdate.UpdateManager
 import appupdate.UpdateService
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import handlers.MainThreadHolder
-import interstitial.AdLoader
 import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmajeed.R
 
 class LauncherActivity : n_2() {
 
     @JvmField var adLoading = false
-    @JvmField var interstitialAd: AdLoader? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     @JvmField var permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     @JvmField var showSettingsDialog = false
     @JvmField var updateManager: UpdateManager? = null
@@ -33,7 +33,7 @@ class LauncherActivity : n_2() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_launcher)
         findViewById<View>(R.id.start).setOnClickListener(LauncherClickListener(this, 0))
-        AdsInitializer.initialize(this) { LauncherAdHelper(this).showInterstitialAd(it) }
+        MobileAds.initialize(this) { LauncherAdHelper(this).showInterstitialAd(it) }
         val manager = UpdateManager(applicationContext, UpdateService(), ListenerRegistry(applicationContext))
         updateManager = manager
         manager.getAppUpdateInfo().addOnSuccessListener(HandlerExecutor(0, MainThreadHolder()), LauncherFunction(0, this))

@@ -9,16 +9,16 @@ import android.os.Build
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import adinit.InitStatus
 import app.launcher.LauncherAdHelper
 import app.launcher.LauncherClickListener
 import app.launcher.LauncherFunction
 import appupdate.ListenerRegistry
 import appupdate.UpdateInfo
 import com.app.quranpak.ui.activities.home.HomeActivity
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.play.core.install.zza
 import errors.InstallError
-import interstitial.AdLoader
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -36,7 +36,7 @@ import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmaje
 class LauncherActivityTest {
 
     @Before
-    fun clearAds() = AdLoader.pending.clear()
+    fun clearAds() = InterstitialAd.pending.clear()
 
     private fun launch() = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -46,8 +46,8 @@ class LauncherActivityTest {
     fun startOpensHomeAndAHeldInterstitialShowsFirst() {
         val a = launch()
         idle()
-        val ad = AdLoader()
-        AdLoader.fill(ad)
+        val ad = InterstitialAd()
+        InterstitialAd.fill(ad)
         a.findViewById<View>(R.id.start).performClick()
         assertTrue(ad.isShowing)
         assertNull(startedClass(a))
@@ -107,15 +107,15 @@ class LauncherActivityTest {
         val a = launch()
         idle()
         assertTrue(a.adLoading)
-        assertEquals(1, AdLoader.pending.size)
-        LauncherAdHelper(a).showInterstitialAd(InitStatus())
-        assertEquals(1, AdLoader.pending.size)
-        val ad = AdLoader()
-        AdLoader.fill(ad)
+        assertEquals(1, InterstitialAd.pending.size)
+        LauncherAdHelper(a).showInterstitialAd(InitializationStatus())
+        assertEquals(1, InterstitialAd.pending.size)
+        val ad = InterstitialAd()
+        InterstitialAd.fill(ad)
         assertSame(ad, a.interstitialAd)
         assertFalse(a.adLoading)
-        LauncherAdHelper(a).showInterstitialAd(InitStatus())
-        assertTrue(AdLoader.pending.isEmpty())
+        LauncherAdHelper(a).showInterstitialAd(InitializationStatus())
+        assertTrue(InterstitialAd.pending.isEmpty())
     }
 
     @Test

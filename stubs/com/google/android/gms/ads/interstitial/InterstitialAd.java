@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's InterstitialAd: a load waits until a test hands it an ad or fails it; with no ad
 // service here, it fails by itself after TIMEOUT_MS.
-package interstitial;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,20 +9,22 @@ import android.os.Looper;
 
 import adrequest.AdRequestParams;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import java.util.ArrayList;
 
-public class AdLoader {
+public class InterstitialAd {
     /** Loads still waiting for an answer, oldest first. */
-    public static final ArrayList<InterstitialLoadCallback> pending = new ArrayList<>();
+    public static final ArrayList<InterstitialAdLoadCallback> pending = new ArrayList<>();
 
-    private ContentCallback contentCallback;
+    private FullScreenContentCallback contentCallback;
     private boolean shown;
     private boolean showing;
 
     /** How long a load waits before it fails, as a load does when the ad service can't be reached. */
     public static final long TIMEOUT_MS = 5000;
 
-    public static void load(Context context, String adUnitId, AdRequestParams request, InterstitialLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequestParams request, InterstitialAdLoadCallback callback) {
         pending.add(callback);
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (pending.remove(callback)) {
@@ -32,7 +34,7 @@ public class AdLoader {
     }
 
     /** Answers the oldest waiting load with this ad (what the ad service would do on a fill). */
-    public static boolean fill(AdLoader ad) {
+    public static boolean fill(InterstitialAd ad) {
         if (pending.isEmpty()) {
             return false;
         }
@@ -49,7 +51,7 @@ public class AdLoader {
         return true;
     }
 
-    public void setContentCallback(ContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         contentCallback = callback;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's FullScreenContentCallback.
-package interstitial;
+package com.google.android.gms.ads;
 
-public abstract class ContentCallback {
+public abstract class FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
     }
 

@@ -1,5 +1,0 @@
-// Stand-in for the ads SDK's InitializationStatus.
-package adinit;
-
-public final class InitStatus {
-}
