@@ -10,7 +10,7 @@ import android.os.Build;
 
 import com.google.android.play.core.install.zza;
 
-import installlisteners.StateListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import logging.PlayLogger;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class ListenerRegistry {
     public static final String ACTION_INSTALL_STATUS = "com.google.android.play.core.install.ACTION_INSTALL_STATUS";
 
     public final PlayLogger logger = new PlayLogger("AppUpdateListenerRegistry");
-    public final Set<StateListener> listeners = new HashSet<>();
+    public final Set<InstallStateUpdatedListener> listeners = new HashSet<>();
     private final Context context;
     private BroadcastReceiver receiver;
 
@@ -29,7 +29,7 @@ public class ListenerRegistry {
         this.context = context;
     }
 
-    public synchronized void register(StateListener listener) {
+    public synchronized void register(InstallStateUpdatedListener listener) {
         logger.info("registerListener");
         listeners.add(listener);
         updateReceiver();
@@ -37,11 +37,11 @@ public class ListenerRegistry {
 
     /** Hands a state to every listener (what a store broadcast does). */
     public void dispatch(zza state) {
-        ArrayList<StateListener> current;
+        ArrayList<InstallStateUpdatedListener> current;
         synchronized (this) {
             current = new ArrayList<>(listeners);
         }
-        for (StateListener listener : current) {
+        for (InstallStateUpdatedListener listener : current) {
             listener.onStateUpdate(state);
         }
     }

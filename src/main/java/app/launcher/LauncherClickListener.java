@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 
 import app.nativead.AdContentCallback;
 
-import appupdate.UpdateManager;
 import appupdate.UpdateRunnable;
 import appupdate.UpdateService;
 
@@ -19,6 +18,7 @@ import com.app.quranpak.ui.activities.home.HomeActivity;
 import com.app.quranpak.ui.activities.start.LauncherActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.xj1;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import errors.InstallError;
 
@@ -79,7 +79,7 @@ public final class LauncherClickListener implements View.OnClickListener {
             default:
                 // Completes an already downloaded app update
                 xj1.f(launcherActivity, "this$0");
-                UpdateManager updateManager = launcherActivity.updateManager;
+                AppUpdateManager updateManager = launcherActivity.updateManager;
                 // Without an update manager the click does nothing.
                 if (updateManager != null) {
                     String packageName = updateManager.context.getPackageName();

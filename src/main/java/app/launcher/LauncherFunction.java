@@ -5,12 +5,12 @@ import android.util.Log;
 
 import androidx.activity.n_2;
 
-import appupdate.UpdateInfo;
 import appupdate.UpdateOptions;
 
 import com.app.quranpak.ui.activities.start.LauncherActivity;
 import com.google.android.gms.internal.ads.or0;
 import com.google.android.gms.internal.ads.xj1;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import kotlin.Result;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class LauncherFunction extends Lambda<Object> implements Function1<
         switch (kind) {
             case 0:
                 // Starts the update flow when an update is available
-                UpdateInfo updateInfo = (UpdateInfo) obj;
+                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
                 xj1.f(updateInfo, "appUpdateInfo");
                 // Availability 2 is UPDATE_AVAILABLE, and the default options must also produce an
                 // install intent.
@@ -48,7 +48,7 @@ public final class LauncherFunction extends Lambda<Object> implements Function1<
                         n_2 launcherActivity = (LauncherActivity) captured;
                         int requestCode = ((LauncherActivity) captured).updateRequestCode;
                         UpdateOptions options = UpdateOptions.defaults();
-                        // flowStarted is set before sending, so each UpdateInfo starts the flow at
+                        // flowStarted is set before sending, so each AppUpdateInfo starts the flow at
                         // most once, even if the send throws.
                         if (launcherActivity != null && updateInfo.intentFor(options) != null && !updateInfo.flowStarted) {
                             updateInfo.flowStarted = true;

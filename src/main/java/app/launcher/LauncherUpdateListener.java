@@ -3,14 +3,13 @@ package app.launcher;
 import android.widget.Toast;
 
 import appupdate.ListenerRegistry;
-import appupdate.UpdateManager;
 
 import com.app.quranpak.ui.activities.start.LauncherActivity;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.zza;
 
-import installlisteners.StateListener;
-
-public final class LauncherUpdateListener implements StateListener {
+public final class LauncherUpdateListener implements InstallStateUpdatedListener {
     public final LauncherActivity activity;
 
     public LauncherUpdateListener(LauncherActivity launcherActivity) {
@@ -27,7 +26,7 @@ public final class LauncherUpdateListener implements StateListener {
             return;
         }
         if (state.a == 4 || state.a == 5 || state.a == 6) {
-            UpdateManager updateManager = this.activity.updateManager;
+            AppUpdateManager updateManager = this.activity.updateManager;
             if (updateManager != null) {
                 // The manager is locked first and then the registry. Removal and updateReceiver()
                 // both run while both locks are held.

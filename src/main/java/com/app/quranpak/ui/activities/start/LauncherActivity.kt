@@ -13,10 +13,10 @@ import app.launcher.LauncherDialogListener
 import app.launcher.LauncherFunction
 import app.launcher.LauncherUpdateListener
 import appupdate.ListenerRegistry
-import appupdate.UpdateManager
 import appupdate.UpdateService
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.play.core.appupdate.AppUpdateManager
 import handlers.MainThreadHolder
 import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmajeed.R
 
@@ -26,7 +26,7 @@ class LauncherActivity : n_2() {
     @JvmField var interstitialAd: InterstitialAd? = null
     @JvmField var permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     @JvmField var showSettingsDialog = false
-    @JvmField var updateManager: UpdateManager? = null
+    @JvmField var updateManager: AppUpdateManager? = null
     @JvmField var updateRequestCode = 101
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,7 +34,7 @@ class LauncherActivity : n_2() {
         setContentView(R.layout.activity_launcher)
         findViewById<View>(R.id.start).setOnClickListener(LauncherClickListener(this, 0))
         MobileAds.initialize(this) { LauncherAdHelper(this).showInterstitialAd(it) }
-        val manager = UpdateManager(applicationContext, UpdateService(), ListenerRegistry(applicationContext))
+        val manager = AppUpdateManager(applicationContext, UpdateService(), ListenerRegistry(applicationContext))
         updateManager = manager
         manager.getAppUpdateInfo().addOnSuccessListener(HandlerExecutor(0, MainThreadHolder()), LauncherFunction(0, this))
         manager.registerListener(LauncherUpdateListener(this))

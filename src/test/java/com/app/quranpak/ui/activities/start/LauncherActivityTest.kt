@@ -13,10 +13,10 @@ import app.launcher.LauncherAdHelper
 import app.launcher.LauncherClickListener
 import app.launcher.LauncherFunction
 import appupdate.ListenerRegistry
-import appupdate.UpdateInfo
 import com.app.quranpak.ui.activities.home.HomeActivity
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.zza
 import errors.InstallError
 import org.junit.Assert.*
@@ -122,7 +122,7 @@ class LauncherActivityTest {
     fun updateCheckStartsTheFlowOnceAndOffersRestartWhenDownloaded() {
         val a = launch()
         val flow = PendingIntent.getActivity(a, 0, Intent("update.flow"), PendingIntent.FLAG_IMMUTABLE)
-        val info = UpdateInfo(2, 0, flow, null)
+        val info = AppUpdateInfo(2, 0, flow, null)
         a.updateManager!!.getAppUpdateInfo().setResult(info)
         idle()
         val request = shadowOf(a).lastIntentSenderRequest
@@ -133,7 +133,7 @@ class LauncherActivityTest {
 
         val bar = a.findViewById<View>(R.id.update_bar)
         assertEquals(View.GONE, bar.visibility)
-        LauncherFunction(0, a).invoke(UpdateInfo(1, 11, null, null))
+        LauncherFunction(0, a).invoke(AppUpdateInfo(1, 11, null, null))
         assertEquals(View.VISIBLE, bar.visibility)
         val restart = shadowOf(a.findViewById<View>(R.id.restart_update)).onClickListener
         assertEquals(1, (restart as LauncherClickListener).kind)

@@ -1,10 +1,12 @@
 // Stand-in for Play Core's AppUpdateInfo: what the store tells about an update (availability 2 = available,
 // install status 11 = downloaded) and the intents that start each kind of update flow.
-package appupdate;
+package com.google.android.play.core.appupdate;
 
 import android.app.PendingIntent;
 
-public class UpdateInfo {
+import appupdate.UpdateOptions;
+
+public class AppUpdateInfo {
     public final int availability;
     public final int installStatus;
     /** Set once an update flow was started with this info; a flow starts once per info. */
@@ -12,7 +14,7 @@ public class UpdateInfo {
     private final PendingIntent flexibleIntent;
     private final PendingIntent immediateIntent;
 
-    public UpdateInfo(int availability, int installStatus, PendingIntent flexibleIntent, PendingIntent immediateIntent) {
+    public AppUpdateInfo(int availability, int installStatus, PendingIntent flexibleIntent, PendingIntent immediateIntent) {
         this.availability = availability;
         this.installStatus = installStatus;
         this.flexibleIntent = flexibleIntent;

@@ -1,19 +1,23 @@
 // Stand-in for Play Core's AppUpdateManager. No store answers here: the update-info task stays pending
 // until someone completes it (getAppUpdateInfo().setResult(info)).
-package appupdate;
+package com.google.android.play.core.appupdate;
 
 import android.content.Context;
 
-import installlisteners.StateListener;
+import appupdate.ListenerRegistry;
+import appupdate.UpdateService;
+
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
 import tasks.UpdateTask;
 
-public class UpdateManager {
+public class AppUpdateManager {
     public final Context context;
     public final UpdateService service;
     public final ListenerRegistry registry;
     private final UpdateTask infoTask = new UpdateTask();
 
-    public UpdateManager(Context context, UpdateService service, ListenerRegistry registry) {
+    public AppUpdateManager(Context context, UpdateService service, ListenerRegistry registry) {
         this.context = context;
         this.service = service;
         this.registry = registry;
@@ -23,7 +27,7 @@ public class UpdateManager {
         return infoTask;
     }
 
-    public synchronized void registerListener(StateListener listener) {
+    public synchronized void registerListener(InstallStateUpdatedListener listener) {
         registry.register(listener);
     }
 }
