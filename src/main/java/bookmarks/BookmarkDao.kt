@@ -1,14 +1,14 @@
 package bookmarks
 
 import android.database.sqlite.SQLiteStatement
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
 import app.dao.PageDao
 import models.AzkarItem
-import persistence.SqliteTransaction
-import query.SharedStatement
 
-class BookmarkDao(@JvmField val database: SqliteTransaction) : PageDao {
+class BookmarkDao(@JvmField val database: RoomDatabase) : PageDao {
 
-    inner class InsertionAdapter : SharedStatement(database) {
+    inner class InsertionAdapter : SharedSQLiteStatement(database) {
         override fun createQuery() =
             "INSERT OR ABORT INTO bookmarks (serial, page, surahNo, surahName) VALUES (nullif(?, 0), ?, ?, ?)"
 
@@ -29,11 +29,11 @@ class BookmarkDao(@JvmField val database: SqliteTransaction) : PageDao {
     @JvmField
     val insertionAdapter = InsertionAdapter()
 
-    private val deleteBySurah = object : SharedStatement(database) {
+    private val deleteBySurah = object : SharedSQLiteStatement(database) {
         override fun createQuery() = "DELETE FROM bookmarks WHERE surahNo = ?"
     }
 
-    private val deleteBySerial = object : SharedStatement(database) {
+    private val deleteBySerial = object : SharedSQLiteStatement(database) {
         override fun createQuery() = "DELETE FROM bookmarks WHERE serial = ?"
     }
 
@@ -62,7 +62,7 @@ class BookmarkDao(@JvmField val database: SqliteTransaction) : PageDao {
         return rows
     }
 
-    private fun runDelete(statement: SharedStatement, bind: (SQLiteStatement) -> Unit) {
+    private fun runDelete(statement: SharedSQLiteStatement, bind: (SQLiteStatement) -> Unit) {
         database.assertNotSuspendingTransaction()
         val stmt = statement.acquire()
         bind(stmt)

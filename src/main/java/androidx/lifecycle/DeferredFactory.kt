@@ -1,14 +1,13 @@
 package androidx.lifecycle
 
 import android.database.sqlite.SQLiteOpenHelper
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.DBRefHolder
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper
 import java.io.File
 import kotlin.jvm.internal.Lambda
-import query.SharedStatement
-import sqlite.HelperConfig
-import sqlite.OpenHelper
-import storage.DatabaseBase
 import support.ComponentHandle
-import util.ValueHolder
 import viewmodel.InitializerEntry
 import viewmodel.InitializerFactory
 
@@ -38,9 +37,9 @@ class DeferredFactory(
                 ) as SavedStateHandlesVM
             }
             1 -> {
-                val request = payload as SharedStatement
+                val request = payload as SharedSQLiteStatement
                 val sql = request.createQuery()
-                val database = request.database as DatabaseBase
+                val database = request.database
                 // Both checks run before getWritableDatabase, so if either throws, nothing is
                 // opened or compiled.
                 database.assertNotMainThread()
@@ -48,7 +47,7 @@ class DeferredFactory(
                 database.getOpenHelper().getWritableDatabase().compileStatement(sql)
             }
             else -> {
-                val params = payload as HelperConfig
+                val params = payload as FrameworkSQLiteOpenHelper
                 val name = params.name
                 val helper: SQLiteOpenHelper =
                     if (name != null && params.useNoBackupDirectory) {
@@ -56,7 +55,7 @@ class DeferredFactory(
                         OpenHelper(
                             params.context,
                             file.absolutePath,
-                            ValueHolder(9, null),
+                            DBRefHolder(null),
                             params.callback,
                             params.allowDataLossOnRecovery,
                         )
@@ -64,7 +63,7 @@ class DeferredFactory(
                         OpenHelper(
                             params.context,
                             name,
-                            ValueHolder(9, null),
+                            DBRefHolder(null),
                             params.callback,
                             params.allowDataLossOnRecovery,
                         )

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.room.RoomDatabase;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -37,7 +38,6 @@ import java.util.Map;
 
 import models.AzkarItem;
 import bookmarks.BookmarkDao;
-import persistence.SqliteTransaction;
 import prefs.PrefUtils;
 
 import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmajeed.R;
@@ -875,17 +875,17 @@ public final class QuranPagesClickListener implements View.OnClickListener {
                                 // skips the insert, but the "Bookmark Added" toast still appears.
                                 BookmarkDao bookmarkDao2 = quranPagesActivity.bookmarkDao;
                                 if (bookmarkDao2 != null) {
-                                    SqliteTransaction sqliteTransaction = bookmarkDao2.database;
-                                    sqliteTransaction.assertNotSuspendingTransaction();
+                                    RoomDatabase roomDatabase = bookmarkDao2.database;
+                                    roomDatabase.assertNotSuspendingTransaction();
                                     // endTransaction sits in finally, so the transaction is always
                                     // closed. The insert only counts if setTransactionSuccessful
                                     // was reached before insert threw anything.
-                                    sqliteTransaction.beginTransaction();
+                                    roomDatabase.beginTransaction();
                                     try {
                                         bookmarkDao2.insertionAdapter.insert(azkarItem);
-                                        sqliteTransaction.setTransactionSuccessful();
+                                        roomDatabase.setTransactionSuccessful();
                                     } finally {
-                                        sqliteTransaction.endTransaction();
+                                        roomDatabase.endTransaction();
                                     }
                                 }
                                 g50 binding8 = quranPagesActivity.binding;

@@ -1,11 +1,11 @@
-// Stand-in for Room's RoomDatabase (shrunk): the database base with its open helper and transactions.
-package persistence;
+// Stand-in for Room's RoomDatabase: the database base with its open helper and transactions.
+package androidx.room;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Looper;
 
-public abstract class SqliteTransaction {
+public abstract class RoomDatabase {
     /** Room's allowMainThreadQueries(): when false, queries on the main thread throw. */
     public boolean allowMainThreadQueries;
     private SQLiteOpenHelper openHelper;

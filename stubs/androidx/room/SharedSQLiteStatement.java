@@ -1,5 +1,5 @@
-// Stand-in for Room's SharedSQLiteStatement (shrunk): one compiled statement, made on first use and reused.
-package query;
+// Stand-in for Room's SharedSQLiteStatement: one compiled statement, made on first use and reused.
+package androidx.room;
 
 import android.database.sqlite.SQLiteStatement;
 
@@ -7,14 +7,12 @@ import androidx.lifecycle.DeferredFactory;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import persistence.SqliteTransaction;
-
-public abstract class SharedStatement {
-    public final SqliteTransaction database;
+public abstract class SharedSQLiteStatement {
+    public final RoomDatabase database;
     private final AtomicBoolean lock = new AtomicBoolean(false);
     private SQLiteStatement stmt;
 
-    public SharedStatement(SqliteTransaction database) {
+    public SharedSQLiteStatement(RoomDatabase database) {
         this.database = database;
     }
 
