@@ -1,15 +1,14 @@
 package androidx.lifecycle
 
 import android.database.sqlite.SQLiteOpenHelper
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory
+import androidx.lifecycle.viewmodel.ViewModelInitializer
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.DBRefHolder
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper
 import java.io.File
 import kotlin.jvm.internal.Lambda
-import support.ComponentHandle
-import viewmodel.InitializerEntry
-import viewmodel.InitializerFactory
 
 /**
  * Deferred creation of one of three objects, chosen by [caseId]: the saved-state handles
@@ -28,10 +27,10 @@ class DeferredFactory(
         when (caseId) {
             0 -> {
                 val owner = payload as ViewModelStoreOwner
-                val factories = ArrayList<InitializerEntry>()
-                factories.add(InitializerEntry(SavedStateHandlesVM::class.java))
-                val factory = InitializerFactory(*factories.toTypedArray())
-                ComponentHandle(owner, factory).getViewModel(
+                val factories = ArrayList<ViewModelInitializer>()
+                factories.add(ViewModelInitializer(SavedStateHandlesVM::class.java))
+                val factory = InitializerViewModelFactory(*factories.toTypedArray())
+                ViewModelProvider(owner, factory).getViewModel(
                     SavedStateHandlesVM::class.java,
                     "androidx.lifecycle.internal.SavedStateHandlesVM",
                 ) as SavedStateHandlesVM

@@ -10,6 +10,8 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.Guideline
+import androidx.viewbinding.ViewBindings
+import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.AdLog
@@ -17,8 +19,6 @@ import com.google.android.gms.internal.ads.LoadedNativeAd
 import databinding.AdmobMediumNativeBinding
 import kotlin.jvm.internal.Ref
 import quran.alquran.holyquran.quranpak.quranoffline.readquran.offline.quranmajeed.R
-import support.ComponentHandle
-import viewutil.ViewLookup
 
 /**
  * Binds a loaded native ad either to a caller-supplied listener or into container, replacing
@@ -55,27 +55,27 @@ class NativeAdBinder(
                     var missingId = R.id.ad_headline
                     // Views are looked up in a fixed order; the first one missing decides which ID
                     // is reported.
-                    val textView = ViewLookup.findChildViewById(inflate, R.id.ad_advertiser) as TextView?
+                    val textView = ViewBindings.findChildViewById(inflate, R.id.ad_advertiser) as TextView?
                     if (textView != null) {
-                        val imageView = ViewLookup.findChildViewById(inflate, R.id.ad_app_icon) as ImageView?
+                        val imageView = ViewBindings.findChildViewById(inflate, R.id.ad_app_icon) as ImageView?
                         if (imageView != null) {
-                            val attributeView = ViewLookup.findChildViewById(inflate, R.id.ad_attribute) as TextView?
+                            val attributeView = ViewBindings.findChildViewById(inflate, R.id.ad_attribute) as TextView?
                             if (attributeView != null) {
-                                val textView2 = ViewLookup.findChildViewById(inflate, R.id.ad_body) as TextView?
+                                val textView2 = ViewBindings.findChildViewById(inflate, R.id.ad_body) as TextView?
                                 if (textView2 != null) {
-                                    val textView3 = ViewLookup.findChildViewById(inflate, R.id.ad_call_to_action) as TextView?
+                                    val textView3 = ViewBindings.findChildViewById(inflate, R.id.ad_call_to_action) as TextView?
                                     if (textView3 != null) {
-                                        val textView4 = ViewLookup.findChildViewById(inflate, R.id.ad_headline) as TextView?
+                                        val textView4 = ViewBindings.findChildViewById(inflate, R.id.ad_headline) as TextView?
                                         if (textView4 != null) {
-                                            val mediaView2 = ViewLookup.findChildViewById(inflate, R.id.ad_media) as MediaView?
+                                            val mediaView2 = ViewBindings.findChildViewById(inflate, R.id.ad_media) as MediaView?
                                             if (mediaView2 != null) {
-                                                val textView5 = ViewLookup.findChildViewById(inflate, R.id.ad_price) as TextView?
+                                                val textView5 = ViewBindings.findChildViewById(inflate, R.id.ad_price) as TextView?
                                                 if (textView5 != null) {
-                                                    val ratingBar = ViewLookup.findChildViewById(inflate, R.id.ad_stars) as RatingBar?
+                                                    val ratingBar = ViewBindings.findChildViewById(inflate, R.id.ad_stars) as RatingBar?
                                                     if (ratingBar != null) {
-                                                        val textView6 = ViewLookup.findChildViewById(inflate, R.id.ad_store) as TextView?
+                                                        val textView6 = ViewBindings.findChildViewById(inflate, R.id.ad_store) as TextView?
                                                         if (textView6 != null) {
-                                                            val guideline = ViewLookup.findChildViewById(inflate, R.id.guideline6) as Guideline?
+                                                            val guideline = ViewBindings.findChildViewById(inflate, R.id.guideline6) as Guideline?
                                                             if (guideline != null) {
                                                                 // The layout's root must be a NativeAdView, or this
                                                                 // cast throws ClassCastException.
@@ -197,7 +197,7 @@ class NativeAdBinder(
                                                                 // content is present; otherwise it stays null and
                                                                 // the video steps are skipped.
                                                                 val videoContent = nativeAd.getMediaContent()
-                                                                val videoController: ComponentHandle?
+                                                                val videoController: VideoController?
                                                                 if (videoContent != null) {
                                                                     videoController = videoContent.videoController
                                                                     val contentDelegate = videoContent.delegate

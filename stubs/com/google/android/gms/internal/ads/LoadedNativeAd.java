@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-import support.ComponentHandle;
+import com.google.android.gms.ads.VideoController;
 
 public class LoadedNativeAd {
     private final String headline;
@@ -94,14 +94,14 @@ public class LoadedNativeAd {
 
     /** The ad's main image or video, with its own video controller. */
     public static class MediaContent {
-        private final ComponentHandle videoController = new ComponentHandle();
+        private final VideoController videoController = new VideoController();
         private final MediaDelegate delegate;
 
         public MediaContent(MediaDelegate delegate) {
             this.delegate = delegate;
         }
 
-        public ComponentHandle getVideoController() {
+        public VideoController getVideoController() {
             return videoController;
         }
 

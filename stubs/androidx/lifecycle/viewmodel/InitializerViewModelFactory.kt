@@ -1,7 +1,7 @@
-// Stand-in for AndroidX InitializerViewModelFactory (shrunk): creates the class of the entry that matches.
-package viewmodel
+// Stand-in for AndroidX InitializerViewModelFactory: creates the class of the entry that matches.
+package androidx.lifecycle.viewmodel
 
-class InitializerFactory(private vararg val entries: InitializerEntry) {
+class InitializerViewModelFactory(private vararg val entries: ViewModelInitializer) {
     fun create(modelClass: Class<*>): Any {
         val entry = entries.firstOrNull { it.clazz == modelClass }
             ?: throw IllegalArgumentException("No initializer set for given class ${modelClass.name}")

@@ -1,4 +1,0 @@
-// Stand-in for AndroidX ViewModelInitializer (shrunk): the view-model class one factory entry creates.
-package viewmodel
-
-class InitializerEntry(val clazz: Class<*>)
