@@ -16,10 +16,10 @@ class DeleteClickListener(
         dao?.delete(BookmarkAdapter.azkarList[position]!!.serial)  // Delete from DB using serial
 
         // You can fetch the position from the view tag
-        val viewHolder = v.tag as Int
+        val rowPosition = v.tag as Int
         // The tag holds the row position that getView stored on the delete button; the list
         // removal below uses it.
-        adapter.position = viewHolder
+        adapter.position = rowPosition
 
         // Remove the item from the list
         (BookmarkAdapter.azkarList as ArrayList<AzkarItem?>).removeAt(adapter.position)
